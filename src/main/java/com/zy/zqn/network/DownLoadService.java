@@ -1,0 +1,18 @@
+package com.zy.zqn.network;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * 类说明：  下载app
+ */
+
+public interface DownLoadService {
+    @Streaming
+    @GET
+    Call<ResponseBody> getNewVersion(@Url String url);
+}

@@ -1,0 +1,15 @@
+package com.zy.zqn.network;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface ThirdPartService {
+
+    @GET
+    @Streaming
+    Call getNewVersion(@Url String url);
+
+
+}
