@@ -90,7 +90,7 @@ public class AdapterPlanDetail extends RecyclerView.Adapter<RecyclerView.ViewHol
             // listener. Otherwise progress is paid back times 100 divided by planned: 300 paid of
             // 1200 planned gives 25.
             if (mData == null) return;
-            ((HeaderViewHolder) holder).donutProgress.setDonut_progress(mData.getAmountPaidBack() * 100 / mData.getAmountPlan() + "");
+            ((HeaderViewHolder) holder).donutProgress.setProgress(mData.getAmountPaidBack() * 100 / mData.getAmountPlan());
             ((HeaderViewHolder) holder).mBackTime.setText(DateUtils.getTime(mData.getRepayMengCompleteTime()));
             ((HeaderViewHolder) holder).mServeAmount.setText(mData.getTotalServiceFee() + "");
             ((HeaderViewHolder) holder).mAmount.setText(mData.getAmountPlan() + "");

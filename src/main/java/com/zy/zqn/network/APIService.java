@@ -34,9 +34,21 @@ public interface APIService {
     @GET("basemall-user/user/logout")
     Call<MzRespsonse> getLoginOut();
 
+    //退出登录
+    @GET("basemall-user/user/logout")
+    Call<MzRespsonse> logout();
+
     //支持银行列表
     @POST("basemall-user/user/creditbank/queryCreditList")
     Call<MzRespsonse> queryCreditList(@Body RequestBody requestBody);
+
+    //绑定信用卡
+    @POST("basemall-user/user/creditbank/add")
+    Call<MzRespsonse> creditbankAdd(@Body RequestBody requestBody);
+
+    //反馈意见
+    @POST("basemall-user/user/feedback/add")
+    Call<MzRespsonse> addFeedback(@Body RequestBody requestBody);
 
     //返回区列表
     @POST("basemall-user/front/info/getDistrict")
@@ -225,6 +237,10 @@ public interface APIService {
     @POST("/api/v1/balancePay/balanceRecharge")
     Call<MzRespsonse> balanceRecharge(@Query("amount") String amount);
 
+    //余额支付
+    @POST("/api/v1/balancePay/payWithBalance")
+    Call<MzRespsonse> payWithBalance(@Query("orderNo") String orderNo, @Query("payPassword") String payPassword);
+
     @GET("/api/v1/pay/withdraw/{userId}/withdrawQuery")
     Call<MzRespsonse> withdrawQuery(@Path("userId") Integer userId,
                                     @Query("pageNo") Integer pageNo,
@@ -265,6 +281,10 @@ public interface APIService {
 
     @PUT("/api/v1/user/{userId}")
     Call<MzRespsonse> updateUserSign(@Path("userId") Long userId, @Query("personalSignature") String personalSignature);
+
+    //个人信息
+    @GET("/api/v1/user/{userId}")
+    Call<MzRespsonse> accessPersonalInformation(@Path("userId") String userId);
 
     @DELETE("/api/v1/userCard/deleteBankCard")
     Call<MzRespsonse> deleteBankCard(@Query("cardId") String cardId);
@@ -508,6 +528,9 @@ public interface APIService {
 
     @GET("/api/v1/coupon/getUserCouponList")
     Call<MzRespsonse> getUserCouponList(@Query("pageSize") Integer pageSize, @Query("pageNo") Integer pageNo, @Query("status") Integer status);
+
+    @GET("/api/v1/coupon/getUserValidCoupon")
+    Call<MzRespsonse> getUserValidCoupon();
 
     @GET("/api/v1/userCard/getCashCardList")
     Call<MzRespsonse> getCashCardList();

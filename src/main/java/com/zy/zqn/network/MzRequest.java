@@ -45,6 +45,9 @@ public class MzRequest {
     public static APIService api() {
         // A new Retrofit and service proxy are built on each call to api().
         String baseUrl = "https://api.app-host.example";
+        if (MZApplication.getApplication().isOpenUrlTest()) {
+            baseUrl = getTestUrl();
+        }
         return createApi(APIService.class, baseUrl);
     }
     //api接口post

@@ -564,7 +564,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         clickListener.Click(calBean);
 
         notifyItemChanged(mBean.size() + 1);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // mData must be non-null here, otherwise getCardId throws.
         map.put("cardId", mData.getCardId());
         // Required fields are checked in order: plan days (mode 0), region, channel, minimum

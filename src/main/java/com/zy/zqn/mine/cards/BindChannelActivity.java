@@ -427,7 +427,7 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
             return;
         }
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("cardId", cardBean.getCardId() + "");
         map.put("channelCityId", selectCity.getId() + "");
         map.put("channelId", channelBean.getChannelId() + "");

@@ -1,0 +1,31 @@
+package com.zy.zqn.tool;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+/**
+ * 验证码按钮倒计时：计时中不可点并显示剩余秒数，结束后恢复原文字
+ */
+public class CountDownTimerUtils extends CountDownTimer {
+
+    private TextView mTextView;
+    private CharSequence mText;
+
+    public CountDownTimerUtils(TextView textView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.mTextView = textView;
+        this.mText = textView.getText();
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        mTextView.setEnabled(false);
+        mTextView.setText(millisUntilFinished / 1000 + "s");
+    }
+
+    @Override
+    public void onFinish() {
+        mTextView.setText(mText);
+        mTextView.setEnabled(true);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for SectionedRecyclerViewAdapter's SectionParameters (not served): the layouts of a
+// section's header and items.
+package io.github.luizgrp.sectionedrecyclerviewadapter;
+
+public class SectionParameters {
+
+    final int itemResourceId;
+    final int headerResourceId;
+
+    private SectionParameters(Builder builder) {
+        itemResourceId = builder.itemResourceId;
+        headerResourceId = builder.headerResourceId;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        private int itemResourceId;
+        private int headerResourceId;
+
+        public Builder itemResourceId(int itemResourceId) {
+            this.itemResourceId = itemResourceId;
+            return this;
+        }
+
+        public Builder headerResourceId(int headerResourceId) {
+            this.headerResourceId = headerResourceId;
+            return this;
+        }
+
+        public SectionParameters build() {
+            return new SectionParameters(this);
+        }
+    }
+}
