@@ -7,7 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zy.zqn.application.MZApplication;
+import com.zy.zqn.bean.LoginBean;
+import com.zy.zqn.network.APIService;
+import com.zy.zqn.network.MzRequest;
+import com.zy.zqn.network.MzRespsonse;
+import com.zy.zqn.tool.PasswordUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -94,6 +100,23 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * Registers the phone (password "abc123") and logs it in through the app's own requests, storing
+     * token, user id and user info as LoginActivity does.
+     */
+    public static LoginBean login(String phone) throws Exception {
+        APIService api = MzRequest.api();
+        api.sendVerifyCodeUseMobile(phone, 1).execute();
+        api.postRegister(phone, PasswordUtils.getPassword("abc123"), Backend.lastCode(phone), null).execute();
+        MzRespsonse r = api.pwdLogin(phone, PasswordUtils.getPassword("abc123"), "").execute().body();
+        LoginBean data = JSONObject.parseObject(r.getData(), LoginBean.class);
+        MZApplication app = MZApplication.getApplication();
+        app.setToken(data.getToken());
+        app.setUserId(data.getUserId());
+        app.setUserInfo(data.getUserInfo());
+        return data;
     }
 
     public static String toast() {
