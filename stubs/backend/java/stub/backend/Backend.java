@@ -99,6 +99,9 @@ public class Backend {
         }));
         new AccountApi(this);
         new HomeApi(this);
+        new CardApi(this);
+        new MemberApi(this);
+        new BalanceApi(this);
     }
 
     public static Backend start(int port) throws IOException {
@@ -159,6 +162,11 @@ public class Backend {
     /** The face verification passed for this user: queryCertificationResult then answers verified. */
     public synchronized void reportVerified(String phone, String realName) {
         find("users", "mobile", phone).put("verifiedName", realName);
+    }
+
+    /** The channel's answer for the next step of the user's running repayment plan: done, or failed. */
+    public synchronized void reportStep(String phone, boolean done) {
+        CardApi.step(this, find("users", "mobile", phone).getIntValue("id"), done);
     }
 
     // ---- frame for the areas ----

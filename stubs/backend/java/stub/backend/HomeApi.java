@@ -251,12 +251,13 @@ class HomeApi {
         b.table("vouchers").add(v);
     }
 
-    /** A paid member level raises the user's level and shares; the referee earns the level's commission rate. */
+    /** A paid member level raises the user's level, shares and experience; the referee earns the level's commission rate. */
     private void upgrade(JSONObject order) {
         JSONObject u = b.user(order.getIntValue("userId"));
         JSONObject level = where("memberLevels", "memberId", order.getIntValue("memberId")).get(0);
         u.put("memberId", level.getIntValue("memberId"));
         u.put("myShares", u.getIntValue("myShares") + level.getIntValue("shareAward"));
+        MemberApi.exp(b, u, u, 4, level.getLongValue("integral") - u.getLongValue("empiricalValue"));
         JSONObject referee = u.containsKey("refereeId") ? b.user(u.getIntValue("refereeId")) : null;
         if (referee == null) return;
         BigDecimal rate = b.level(referee).getBigDecimal("commissionReward");
@@ -265,7 +266,7 @@ class HomeApi {
         JSONObject e = new JSONObject();
         e.put("id", b.nextId());
         e.put("userId", referee.getIntValue("id"));
-        e.put("profitType", 1);
+        e.put("profitType", 4);
         e.put("orderNo", order.getString("orderNo"));
         e.put("orderAmount", order.getBigDecimal("orderAmount"));
         e.put("orderTime", order.getLongValue("payTime"));

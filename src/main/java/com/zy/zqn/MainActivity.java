@@ -24,6 +24,7 @@ import butterknife.BindView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.xuexiang.xupdate.XUpdate;
+import com.zy.zqn.application.MZApplication;
 import com.zy.zqn.base.AddFragment;
 import com.zy.zqn.base.BaseActivity;
 import com.zy.zqn.base.BaseFragment;
@@ -149,6 +150,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
         //版本更新弹窗
         showUpdateDialog();
+        if (!TextUtils.isEmpty(MZApplication.getApplication().getToken())) {
+            getMessageData();
+            getData();
+        }
     }
 
     /**

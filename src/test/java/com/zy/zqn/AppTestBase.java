@@ -15,6 +15,7 @@ import com.zy.zqn.network.MzRequest;
 import com.zy.zqn.network.MzRespsonse;
 import com.zy.zqn.tool.PasswordUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ public abstract class AppTestBase {
         app.setOpenUrlTest(true);
         app.setTestUrl("http://127.0.0.1");
         app.setTestHost(String.valueOf(backend.port()));
+    }
+
+    /** ButterKnife turns clicks back on from the main looper: let it, so the next test can click. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -203,6 +203,9 @@ public class MZApplication extends Application implements CameraXConfig.Provider
         //注册到微信
         initWechat();
 
+        //闪验一键登录
+        initOneKeyLogin();
+
         //app版本更新
         initUpdate();
 

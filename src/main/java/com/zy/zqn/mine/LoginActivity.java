@@ -158,9 +158,7 @@ public class LoginActivity extends BaseActivity {
             ToastUtil.showMessage("请输入完整手机号码");
             return;
         }
-        // The length test here reads mUsername, not mPass, so the password itself is only checked
-        // for being empty.
-        if (TextUtils.isEmpty(mPass.getText().toString()) || mUsername.getText().toString().length() < 6) {
+        if (TextUtils.isEmpty(mPass.getText().toString()) || mPass.getText().toString().length() < 6) {
             ToastUtil.showMessage("请输入密码");
             return;
         }

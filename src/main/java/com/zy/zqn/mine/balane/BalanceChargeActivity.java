@@ -251,6 +251,7 @@ public class BalanceChargeActivity extends BaseActivity {
                     // memo text and keeps the screen open.
                     if (resultStatus.equals("9000")) {
                         ToastUtil.showMessage("充值成功");
+                        setResult(RESULT_OK);
                         finish();
 
                     } else {

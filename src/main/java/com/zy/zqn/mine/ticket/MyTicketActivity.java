@@ -18,9 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.andview.refreshview.XRefreshView;
 import com.zy.zqn.R;
 import com.zy.zqn.base.BaseActivity;
-import com.zy.zqn.bean.CardBean;
 import com.zy.zqn.bean.TicketsBean;
-import com.zy.zqn.mine.cards.CardsAdapter;
 import com.zy.zqn.network.MzRequest;
 import com.zy.zqn.network.MzRequestCallback;
 
@@ -44,7 +42,7 @@ public class MyTicketActivity extends BaseActivity {
     private RecyclerView mRecyclerView;
     private LinearLayout llAddBank1;
 
-    CardsAdapter adpater;
+    AdapterMyTicket adpater;
     private LinearLayout llBankList;
 
 
@@ -56,7 +54,7 @@ public class MyTicketActivity extends BaseActivity {
     Integer pageSize = 10;
     Integer businessType = 0;
     float transAmt = 0;
-    List<CardBean.ListBean> mData = new ArrayList<>();
+    List<TicketsBean.ListBean> mData = new ArrayList<>();
     TicketsBean.ListBean selectTicket;
 
     @Override
@@ -73,11 +71,20 @@ public class MyTicketActivity extends BaseActivity {
         llBankList = findViewById(R.id.ll_bank_list);
         // The views are found by hand here, and onCreate also runs ButterKnife.bind for the click
         // handlers.
-        cTitle.setText("我的卡包");
+        cTitle.setText("选择卡券");
+        businessType = Integer.valueOf(getIntent().getStringExtra("businessType"));
+        transAmt = Float.valueOf(getIntent().getStringExtra("amount"));
+        selectTicket = JSON.parseObject(getIntent().getStringExtra("selectTicket"), TicketsBean.ListBean.class);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
-        adpater = new CardsAdapter(this);
+        adpater = new AdapterMyTicket(this);
+        adpater.setCustomOnClickListener(new AdapterMyTicket.ClickListener() {
+            @Override
+            public void Click(Integer p) {
+                selectTicket = p == null ? null : mData.get(p);
+            }
+        });
 
         mRecyclerView.setAdapter(adpater);
 
@@ -157,11 +164,11 @@ public class MyTicketActivity extends BaseActivity {
         if (pageNo == 1) {
             mData.clear();
         }
-        adpater.reloadData(mData);
+        adpater.reloadData(mData, selectTicket);
         MzRequest.api().getUsefulCouponList(pageNo, pageSize, businessType,transAmt)
-                .enqueue(new MzRequestCallback<CardBean>() {
+                .enqueue(new MzRequestCallback<TicketsBean>() {
                     @Override
-                    public void onSuccess(CardBean bean) {
+                    public void onSuccess(TicketsBean bean) {
                         // The empty view is only decided on page 1. A later empty page leaves the
                         // current list showing.
                         if (pageNo == 1) {
@@ -178,7 +185,7 @@ public class MyTicketActivity extends BaseActivity {
                         // Appends the results. On a refresh the list was already cleared before
                         // the request, so page 1 is not duplicated.
                         mData.addAll(bean.getList());
-                        adpater.reloadData(mData);
+                        adpater.reloadData(mData, selectTicket);
 
                     }
 

@@ -135,21 +135,21 @@ public class VipGiveListActivity extends BaseActivity {
                 if (vipGiveListBean != null&&vipGiveListBean.getList()!=null&&vipGiveListBean.getList().size()>0) {
                     List<String> list2 = new ArrayList<>();
                     for (int i=0;i<vipGiveListBean.getList().size();i++){
-                        // The label comes from the "yyyy月MM日" pattern, so records in the same
+                        // The label comes from the "yyyy年MM月" pattern, so records in the same
                         // month share one header. If the server returns two months in the order A,
                         // B, A, only two headers are made and the later A records join the first.
-                        if (!list2.contains(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy月MM日"))){
+                        if (!list2.contains(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月"))){
                             VipGiveListBean.ListBean listBean = new VipGiveListBean.ListBean();
-                            listBean.setDateTime(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy月MM日"));
+                            listBean.setDateTime(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月"));
                             mlist.add(listBean);
-                            list2.add(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy月MM日"));
+                            list2.add(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月"));
                         }
                     }
 
                     for (int i=0;i<vipGiveListBean.getList().size();i++){
 
                         for (int j=0;j<list2.size();j++){
-                            if (DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy月MM日").equals(list2.get(j))) {
+                            if (DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月").equals(list2.get(j))) {
                                 List<TransferBean.ListDTO> mlistDto = mlist.get(j).getListDtoList();
                                 if (mlistDto != null) {
 

@@ -1,0 +1,45 @@
+package com.zy.zqn.mine.income;
+
+import static com.zy.zqn.mine.balane.BalanceTest.click;
+import static com.zy.zqn.mine.balane.BalanceTest.earnIncome;
+import static com.zy.zqn.mine.balane.BalanceTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zy.zqn.AppTestBase;
+import com.zy.zqn.R;
+import com.zy.zqn.application.MZApplication;
+import com.zy.zqn.mine.balane.MyIncomDetailActivity;
+
+import org.junit.Test;
+
+/** The income list by profit type (IncomeActivity) and an income's detail (MyIncomDetailActivity). */
+public class IncomeTest extends AppTestBase {
+
+    @Test
+    public void incomeListByTypeAndDetail() throws Exception {
+        int id = earnIncome("13904000011", "13904000111");
+        IncomeActivity a = start(IncomeActivity.class);
+        click(a.mText5);
+        waitFor(() -> a.mRecyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("会员收益", text(a.mRecyclerView, 0, R.id.mType));
+        assertEquals("13904000111", text(a.mRecyclerView, 0, R.id.mPhone));
+        assertEquals("+4.95", text(a.mRecyclerView, 0, R.id.mAmount));
+        // 购卡收益: none
+        click(a.mText1);
+        waitFor(() -> a.mRecyclerView.getAdapter().getItemCount() == 0);
+
+        String revenue = backend.rows("revenues", id).get(0).getString("id");
+        MyIncomDetailActivity d = start(MyIncomDetailActivity.class,
+                new Intent(MZApplication.getContext(), MyIncomDetailActivity.class).putExtra("id", revenue));
+        TextView top = d.findViewById(R.id.mTopAmount);
+        waitFor(() -> "+4.95".equals(top.getText().toString()));
+        assertEquals("【订单金额】：￥99.0", ((TextView) d.findViewById(R.id.mMoney)).getText().toString());
+        assertEquals("【刷卡人】：13904000111", ((TextView) d.findViewById(R.id.mPeople)).getText().toString());
+        assertEquals("【收益人】：13904000011", ((TextView) d.findViewById(R.id.mIncomPeople)).getText().toString());
+        assertEquals("【费率】：5.0%", ((TextView) d.findViewById(R.id.mIncomeRate)).getText().toString());
+        assertEquals("99.00×5%", ((TextView) d.findViewById(R.id.mDetail)).getText().toString());
+    }
+}

@@ -1,0 +1,71 @@
+package com.zy.zqn.mine.myset;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zy.zqn.AppTestBase;
+import com.zy.zqn.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class ProfileTest extends AppTestBase {
+
+    private static void answer(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !dialog.isShowing());
+    }
+
+    /** Nickname, signature and an avatar picked with PictureSelector, uploaded and set. */
+    @Test
+    public void nicknameSignatureAvatar() throws Exception {
+        String phone = "13901000501";
+        login(phone);
+        EditProfileActivity profile = start(EditProfileActivity.class);
+        assertEquals("用户0501", profile.myNikeName.getText().toString());
+        assertEquals(phone, profile.me_name_right_real.getText().toString());
+
+        profile.reNickName.performClick();
+        answer("小明");
+        assertEquals("小明", profile.myNikeName.getText().toString());
+        profile.reSign.performClick();
+        answer("天天向上");
+        assertEquals("天天向上", profile.meSign.getText().toString());
+        assertEquals("小明", backend.find("users", "mobile", phone).getString("nickName"));
+        assertEquals("天天向上", backend.find("users", "mobile", phone).getString("personalSignature"));
+
+        profile.findViewById(R.id.my_edit_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        File image = File.createTempFile("head", ".png");
+        Files.write(image.toPath(), new URL("http://127.0.0.1:" + backend.port() + "/img/head.png").openStream().readAllBytes());
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(image.getPath());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> "修改成功！".equals(toast()) && backend.find("users", "mobile", phone).getString("headImg") != null);
+        String key = backend.find("users", "mobile", phone).getString("headImg");
+        assertTrue(key.startsWith("http://127.0.0.1:" + backend.port() + "/files/"));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), new URL(key).openStream().readAllBytes());
+
+        assertEquals("修改头像", start(EditHeadActivity.class).mTitle.getText().toString());
+    }
+}
