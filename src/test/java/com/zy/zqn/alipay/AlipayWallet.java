@@ -1,0 +1,21 @@
+package com.zy.zqn.alipay;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stands in AlipayTestRunner between the app and PayTask.payV2: the wallet that a test sets pays
+ * (the order string in, the SDK's result map out); without one the served SDK answers itself, and
+ * it can't complete a payment here.
+ */
+public class AlipayWallet {
+    static Function<String, Map<String, String>> wallet;
+
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> payV2(Object payTask, String orderInfo, boolean isShowPayLoading) throws ReflectiveOperationException {
+        if (wallet != null) {
+            return wallet.apply(orderInfo);
+        }
+        return (Map<String, String>) payTask.getClass().getMethod("payV2", String.class, boolean.class).invoke(payTask, orderInfo, isShowPayLoading);
+    }
+}
