@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * AppTestRunner in which the pay screen's calls to the Alipay SDK's PayTask.payV2 go through
+ * AppTestRunner in which the pay and recharge screens' calls to the Alipay SDK's PayTask.payV2 go through
  * AlipayWallet. The SDK's own classes can't be instrumented (so no shadow of PayTask), but the
  * calls to them from instrumented app classes can be intercepted.
  */
@@ -32,6 +32,7 @@ public class AlipayTestRunner extends AppTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .addInstrumentedPackage("com.zy.zqn.home.PayOrderActivity$")
+                .addInstrumentedPackage("com.zy.zqn.mine.balane.BalanceChargeActivity$")
                 .build();
     }
 

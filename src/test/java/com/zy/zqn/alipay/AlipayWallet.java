@@ -9,7 +9,7 @@ import java.util.function.Function;
  * it can't complete a payment here.
  */
 public class AlipayWallet {
-    static Function<String, Map<String, String>> wallet;
+    public static Function<String, Map<String, String>> wallet;
 
     @SuppressWarnings("unchecked")
     public static Map<String, String> payV2(Object payTask, String orderInfo, boolean isShowPayLoading) throws ReflectiveOperationException {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +19,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
+import com.zy.zqn.alipay.AlipayTestRunner;
+import com.zy.zqn.alipay.AlipayWallet;
 import com.zy.zqn.application.MZApplication;
 import com.zy.zqn.bean.UserInfoBean;
 import com.zy.zqn.mine.vip.VipGiveActivity;
@@ -31,10 +31,10 @@ import com.zy.zqn.network.MzRequest;
 import com.zy.zqn.tool.PasswordUtils;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +45,7 @@ import stub.backend.Backend;
  * Balance, recharge, withdraw, income into balance, the bill, my income, the income list and its
  * detail, and the withdraw records, against the replacement backend.
  */
+@RunWith(AlipayTestRunner.class)
 public class BalanceTest extends AppTestBase {
 
     /** A tap; ButterKnife takes the next one only after the main looper ran. */
@@ -155,12 +156,16 @@ public class BalanceTest extends AppTestBase {
         assertFalse(a.isFinishing());
         assertEquals("0.00", balance().getAllAmount());
 
-        backend.reportPaid(backend.lastOrderNo("13904000002"));
-        Field handler = BalanceChargeActivity.class.getDeclaredField("mHandler");
-        handler.setAccessible(true);
-        Message msg = Message.obtain(null, 1006, Collections.singletonMap("resultStatus", "9000"));
-        ((Handler) handler.get(a)).sendMessage(msg);
-        waitFor(a::isFinishing);
+        AlipayWallet.wallet = orderInfo -> {
+            backend.reportPaid(backend.lastOrderNo("13904000002"));
+            return Collections.singletonMap("resultStatus", "9000");
+        };
+        try {
+            click(a.findViewById(R.id.mButton));
+            waitFor(a::isFinishing);
+        } finally {
+            AlipayWallet.wallet = null;
+        }
         assertEquals("充值成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("30.00", balance().getAllAmount());
@@ -170,7 +175,7 @@ public class BalanceTest extends AppTestBase {
         click(b.findViewById(R.id.ll_wechat_charge));
         click(b.findViewById(R.id.mButton));
         waitFor(() -> "您还未安装微信客户端".equals(toast()));
-        assertEquals(0, backend.rows("orders", id).get(1).getIntValue("orderStatus"));
+        assertEquals(0, backend.rows("orders", id).get(2).getIntValue("orderStatus"));
         assertEquals("30.00", balance().getAllAmount());
     }
     @Test
