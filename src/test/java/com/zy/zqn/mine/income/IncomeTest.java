@@ -22,6 +22,9 @@ public class IncomeTest extends AppTestBase {
     public void incomeListByTypeAndDetail() throws Exception {
         int id = earnIncome("13904000011", "13904000111");
         IncomeActivity a = start(IncomeActivity.class);
+        // the first tab's list is empty, so its answer can't be seen: give it time to arrive
+        long loaded = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > loaded);
         click(a.mText5);
         waitFor(() -> a.mRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals("会员收益", text(a.mRecyclerView, 0, R.id.mType));
