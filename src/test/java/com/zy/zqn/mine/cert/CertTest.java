@@ -2,6 +2,8 @@ package com.zy.zqn.mine.cert;
 
 import static org.junit.Assert.assertEquals;
 
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
 import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
 import com.zy.zqn.application.MZApplication;
@@ -21,9 +23,15 @@ public class CertTest extends AppTestBase {
         assertEquals(1, MZApplication.getApplication().getUserInfo().getAuthStatus());
         assertEquals(1, backend.find("users", "mobile", phone).getIntValue("authStatus"));
 
+        // the face verification passes, and the verification service tells the backend so
+        RPVerify.setTestResult(RPResult.AUDIT_PASS);
         backend.reportVerified(phone, "张三");
-        cert.findViewById(R.id.mStartCert).performClick();
-        waitFor(cert::isFinishing);
+        try {
+            cert.findViewById(R.id.mStartCert).performClick();
+            waitFor(cert::isFinishing);
+        } finally {
+            RPVerify.setTestResult(null);
+        }
         assertEquals("认证成功", toast());
         assertEquals(0, MZApplication.getApplication().getUserInfo().getAuthStatus());
         assertEquals("张三", backend.find("users", "mobile", phone).getString("realName"));
