@@ -121,17 +121,19 @@ class CardApi {
         if (!bank.getJSONArray(type == 1 ? "creditPrefixes" : "debitPrefixes").contains(no.substring(0, 6))) {
             throw new Refuse(type == 1 ? "请输入信用卡卡号" : "请输入储蓄卡卡号");
         }
-        if (b.rows("cards", u.getIntValue("id")).stream().anyMatch(c -> c.getString("cardNo").equals(no))) throw new Refuse("该卡已添加");
-        JSONObject c = new JSONObject();
+        // A number this user already holds is the edit of that card (BankCashAddActivity's 编辑 posts here too).
+        JSONObject held = b.rows("cards", u.getIntValue("id")).stream().filter(c -> c.getString("cardNo").equals(no)).findFirst().orElse(null);
+        JSONObject c = held == null ? new JSONObject() : held;
+        if (type == 1) credit(c, r);
+        else phone(c, r.p("mobile"));
+        c.put("bankCode", bank.getString("bankCode"));
+        c.put("bankName", bank.getString("bankName"));
+        c.put("icon", bank.getString("logo"));
+        if (held != null) return null;
         c.put("cardId", String.valueOf(b.nextId()));
         c.put("userId", u.getIntValue("id"));
         c.put("cardType", type);
         c.put("cardNo", no);
-        c.put("bankCode", bank.getString("bankCode"));
-        c.put("bankName", bank.getString("bankName"));
-        c.put("icon", bank.getString("logo"));
-        if (type == 1) credit(c, r);
-        else phone(c, r.p("mobile"));
         b.table("cards").add(c);
         return null;
     }

@@ -34,10 +34,6 @@ public interface APIService {
     @GET("basemall-user/user/logout")
     Call<MzRespsonse> getLoginOut();
 
-    //退出登录
-    @GET("basemall-user/user/logout")
-    Call<MzRespsonse> logout();
-
     //支持银行列表
     @POST("basemall-user/user/creditbank/queryCreditList")
     Call<MzRespsonse> queryCreditList(@Body RequestBody requestBody);

@@ -142,8 +142,10 @@ public class CardsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_add_bank:
-            case R.id.ll_add_bank1:
                 startActivity(new Intent(this, BankCashAddActivity.class));
+                break;
+            case R.id.ll_add_bank1:
+                startActivity(new Intent(this, BankCreditAddActivity.class));
                 break;
         }
     }

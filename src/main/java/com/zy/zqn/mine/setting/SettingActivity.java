@@ -187,7 +187,7 @@ public class SettingActivity extends BaseActivity {
     private void doLogout() {
         try {
             Activity activity = this;
-            MzRequest.api().logout().enqueue(new MzRequestCallback<String>() {
+            MzRequest.api().getLoginOut().enqueue(new MzRequestCallback<String>() {
                 @Override
                 public void onSuccess(String content) {
                     MZApplication.getApplication().setToken("");

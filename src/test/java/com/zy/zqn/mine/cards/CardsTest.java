@@ -1,7 +1,6 @@
 package com.zy.zqn.mine.cards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,16 +45,38 @@ public class CardsTest extends CardsTestBase {
         assertEquals("中国工商银行", shown(row, R.id.mBankName));
         assertEquals("储蓄卡", shown(row, R.id.mCardType));
         assertEquals("6222021234567890123", shown(row, R.id.mCardNo));
+
+        // 编辑: the number typed again and the bank picked, a new phone is saved to the same card
+        row.findViewById(R.id.tv_edit).performClick();
+        BankCashAddActivity edit = (BankCashAddActivity) next(again);
+        assertEquals("编辑银行卡", edit.cTitle.getText().toString());
+        edit.mCardNum.setText("6222021234567890123");
+        waitFor(() -> edit.selectBankBin != null);
+        edit.mCardName.performClick();
+        pick("中国工商银行");
+        edit.mPhone.setText("13903000009");
+        edit.mButton.performClick();
+        waitFor(edit::isFinishing);
+        CardsActivity after = start(CardsActivity.class);
+        waitFor(() -> after.adpater.getItemCount() == 1);
+        assertEquals("13903000009", after.mData.get(0).getPhone());
     }
 
     @Test
     public void addCreditCardThenOpenItsPlanAndEditIt() throws Exception {
         login("13903000002");
-        // the add buttons of the card list open the debit card screen; this one adds credit cards
-        BankCreditAddActivity add = start(BankCreditAddActivity.class);
+        debitCard("13903000002");
+        // the list's add button, under the cards, opens the credit card screen
+        CardsActivity cards = start(CardsActivity.class);
+        waitFor(() -> cards.findViewById(R.id.ll_bank_list).getVisibility() == View.VISIBLE);
+        cards.findViewById(R.id.ll_add_bank1).performClick();
+        BankCreditAddActivity add = (BankCreditAddActivity) next(cards);
         add.mCardNum.setText(CREDIT_NO);
         waitFor(() -> "中国工商银行".equals(add.mBankName.getText().toString()));
         add.mPhone.setText("13903000002");
+        add.mButton.performClick();
+        assertEquals("请选择账单日期", toast());
+        idle();
         add.mBillTimeLL.performClick();
         pick("5");
         add.mBackTimeLL.performClick();
@@ -65,7 +86,7 @@ public class CardsTest extends CardsTestBase {
         waitFor(add::isFinishing);
 
         CardsActivity again = start(CardsActivity.class);
-        waitFor(() -> again.adpater.getItemCount() == 1);
+        waitFor(() -> again.adpater.getItemCount() == 2);
         View row = row(again.findViewById(R.id.mRecyclerView), 0);
         assertEquals("信用卡", shown(row, R.id.mCardType));
         row.findViewById(R.id.ll_card).performClick();
@@ -81,7 +102,7 @@ public class CardsTest extends CardsTestBase {
         edit.mButton.performClick();
         waitFor(edit::isFinishing);
         CardsActivity after = start(CardsActivity.class);
-        waitFor(() -> after.adpater.getItemCount() == 1);
+        waitFor(() -> after.adpater.getItemCount() == 2);
         assertEquals(60000, after.mData.get(0).getQuota());
     }
 
@@ -106,12 +127,5 @@ public class CardsTest extends CardsTestBase {
         waitFor(() -> add.selectBankBin != null);
         add.mButton.performClick();
         waitFor(add::isFinishing);
-        BankCashAddActivity twice = start(BankCashAddActivity.class);
-        twice.mPhone.setText("13903000003");
-        twice.mCardNum.setText("6222021234567890123");
-        waitFor(() -> twice.selectBankBin != null);
-        twice.mButton.performClick();
-        waitFor(() -> "该卡已添加".equals(toast()));
-        assertTrue(!twice.isFinishing());
     }
 }

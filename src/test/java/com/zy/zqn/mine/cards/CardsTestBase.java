@@ -97,6 +97,16 @@ public abstract class CardsTestBase extends AppTestBase {
         return JSON.parseObject(data, CardBean.class).getList().get(0);
     }
 
+    /** A debit card added with the app's request. */
+    public static void debitCard(String phone) throws Exception {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("mobile", phone);
+        map.put("cardNo", "6222021234567890123");
+        map.put("binkId", "ICBC");
+        map.put("type", "0");
+        MzRequest.postApi().newCard(map).execute();
+    }
+
     /** The card bound to the channel through the app's two binding requests. */
     public static void bind(CardBean.ListBean card, int channelId) throws Exception {
         HashMap<String, String> map = new HashMap<>();
