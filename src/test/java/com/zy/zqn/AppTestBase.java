@@ -1,11 +1,13 @@
 package com.zy.zqn;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zy.zqn.application.MZApplication;
@@ -124,6 +126,17 @@ public abstract class AppTestBase {
         app.setUserId(data.getUserId());
         app.setUserInfo(data.getUserInfo());
         return data;
+    }
+
+    /** A phone's screen, 1080x1920 at 480dpi, for the tests that check what fits on it. */
+    public static final String PHONE = "w360dp-h640dp-xxhdpi";
+
+    /** Fails unless the view lies wholly inside its window, where a user can reach it. */
+    public static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("off the screen at y=" + at[1], view.isShown() && view.getHeight() > 0
+                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
     }
 
     public static String toast() {

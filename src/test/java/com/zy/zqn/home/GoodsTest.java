@@ -19,6 +19,7 @@ import com.zy.zqn.application.MZApplication;
 import com.zy.zqn.mine.RegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class GoodsTest extends AppTestBase {
 
@@ -66,6 +67,7 @@ public class GoodsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void detailShowsTheProductAndBuyOpensPayOrder() {
         Intent intent = new Intent(MZApplication.getContext(), GoodsDetailActivity.class);
         intent.putExtra("type", 2);
@@ -83,6 +85,7 @@ public class GoodsTest extends AppTestBase {
         assertEquals(1, ((Banner) detail.findViewById(R.id.banner_goods)).getRealCount());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.project_list)).getAdapter().getItemCount());
 
+        assertOnScreen(detail.findViewById(R.id.tv_go_buy));
         detail.findViewById(R.id.tv_go_buy).performClick();
         PayOrderActivity pay = (PayOrderActivity) next(detail);
         assertEquals(0, pay.getIntent().getIntExtra("selType", -1));

@@ -26,6 +26,7 @@ import com.zy.zqn.tool.PasswordUtils;
 import com.zy.zqn.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,6 +74,7 @@ public class PayOrderTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void balancePaysWithThePayPassword() throws Exception {
         String phone = "13902000401";
         int userId = login(phone).getUserId();
@@ -81,6 +83,7 @@ public class PayOrderTest extends AppTestBase {
         GoodsDetailActivity detail = detail(2, 101L);
         detail.findViewById(R.id.tv_go_buy).performClick();
         PayOrderActivity pay = (PayOrderActivity) next(detail);
+        assertOnScreen(pay.findViewById(R.id.btn_buy_order));
 
         MNPasswordEditText password = balanceDialog(pay);
         Dialog dialog = ShadowDialog.getLatestDialog();
