@@ -49,8 +49,9 @@ public class AlipayTest extends AppTestBase {
 
         // Alipay is chosen at first; the served SDK answers its own failure, shown as it is
         ShadowToast.reset();
+        AlipayWallet.served = null;
         pay.findViewById(R.id.btn_buy_order).performClick();
-        waitFor(() -> toast() != null);
+        waitFor(() -> AlipayWallet.served != null && ShadowToast.showedToast(AlipayWallet.served.get("memo")));
         assertFalse(pay.isFinishing());
         assertEquals(0, lastOrder(phone).getIntValue("orderStatus"));
 

@@ -11,11 +11,20 @@ import java.util.function.Function;
 public class AlipayWallet {
     public static Function<String, Map<String, String>> wallet;
 
+    /**
+     * The last answer of the served SDK itself (no wallet set), for a test to wait on: any toast
+     * (UMeng's own, posted while the app starts) may show before it, and a wallet set while that
+     * call is still on its way would pay for it too.
+     */
+    public static volatile Map<String, String> served;
+
     @SuppressWarnings("unchecked")
     public static Map<String, String> payV2(Object payTask, String orderInfo, boolean isShowPayLoading) throws ReflectiveOperationException {
         if (wallet != null) {
             return wallet.apply(orderInfo);
         }
-        return (Map<String, String>) payTask.getClass().getMethod("payV2", String.class, boolean.class).invoke(payTask, orderInfo, isShowPayLoading);
+        Map<String, String> result = (Map<String, String>) payTask.getClass().getMethod("payV2", String.class, boolean.class).invoke(payTask, orderInfo, isShowPayLoading);
+        served = result;
+        return result;
     }
 }

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -150,9 +151,10 @@ public class BalanceTest extends AppTestBase {
         int id = login("13904000002").getUserId();
         BalanceChargeActivity a = start(BalanceChargeActivity.class);
         ((TextView) a.findViewById(R.id.mAmount)).setText("30");
+        AlipayWallet.served = null;
         click(a.findViewById(R.id.mButton));
         // Alipay's SDK answers here without paying; its memo is shown
-        waitFor(() -> toast() != null);
+        waitFor(() -> AlipayWallet.served != null && ShadowToast.showedToast(AlipayWallet.served.get("memo")));
         assertFalse(a.isFinishing());
         assertEquals("0.00", balance().getAllAmount());
 
