@@ -51,7 +51,7 @@ public class AlipayTest extends AppTestBase {
         ShadowToast.reset();
         AlipayWallet.served = null;
         pay.findViewById(R.id.btn_buy_order).performClick();
-        waitFor(() -> AlipayWallet.served != null && ShadowToast.showedToast(AlipayWallet.served.get("memo")));
+        waitFor(AlipayWallet::servedAnswerShown);
         assertFalse(pay.isFinishing());
         assertEquals(0, lastOrder(phone).getIntValue("orderStatus"));
 

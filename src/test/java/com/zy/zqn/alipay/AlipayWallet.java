@@ -1,5 +1,7 @@
 package com.zy.zqn.alipay;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.util.Map;
 import java.util.function.Function;
 
@@ -17,6 +19,11 @@ public class AlipayWallet {
      * call is still on its way would pay for it too.
      */
     public static volatile Map<String, String> served;
+
+    /** Whether the served SDK has answered since `served` was cleared, and its memo is shown. */
+    public static boolean servedAnswerShown() {
+        return served != null && ShadowToast.showedToast(served.get("memo"));
+    }
 
     @SuppressWarnings("unchecked")
     public static Map<String, String> payV2(Object payTask, String orderInfo, boolean isShowPayLoading) throws ReflectiveOperationException {

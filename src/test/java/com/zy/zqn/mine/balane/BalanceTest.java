@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -154,7 +153,7 @@ public class BalanceTest extends AppTestBase {
         AlipayWallet.served = null;
         click(a.findViewById(R.id.mButton));
         // Alipay's SDK answers here without paying; its memo is shown
-        waitFor(() -> AlipayWallet.served != null && ShadowToast.showedToast(AlipayWallet.served.get("memo")));
+        waitFor(AlipayWallet::servedAnswerShown);
         assertFalse(a.isFinishing());
         assertEquals("0.00", balance().getAllAmount());
 
