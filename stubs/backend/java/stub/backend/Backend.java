@@ -30,8 +30,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
@@ -83,6 +86,8 @@ public class Backend {
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Handler> exact = new HashMap<>();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
     private final List<Object[]> routes = new ArrayList<>();
     private final HttpServer server;
     private int seq = 1000;
@@ -167,6 +172,18 @@ public class Backend {
     /** The channel's answer for the next step of the user's running repayment plan: done, or failed. */
     public synchronized void reportStep(String phone, boolean done) {
         CardApi.step(this, find("users", "mobile", phone).getIntValue("id"), done);
+    }
+
+    /** The next request to this path gets an HTTP 500 with no body, as a broken connection would. */
+    public void failNext(String path) {
+        failing.add(path);
+    }
+
+    /** The next request to this path waits, unanswered, until the returned latch is counted down. */
+    public CountDownLatch holdNext(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        held.put(path, latch);
+        return latch;
     }
 
     // ---- frame for the areas ----
@@ -339,6 +356,12 @@ public class Backend {
                 else send(ex, 200, f.getString("type"), f.getBytes("bytes"));
                 return;
             }
+            if (failing.remove(path)) {
+                send(ex, 500, "text/plain", new byte[0]);
+                return;
+            }
+            CountDownLatch latch = held.remove(path);
+            if (latch != null) latch.await(30, TimeUnit.SECONDS);
             Req r = new Req(this);
             r.token = ex.getRequestHeaders().getFirst("token");
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
