@@ -40,6 +40,7 @@ public class CommonMessageFragment extends BaseFragment {
     Integer type = 2;
 
     List<CommonMessageBean.ListBean> mData = new ArrayList<>();
+    private int requestNo;
 
     public static CommonMessageFragment newInstance() {
         Bundle args = new Bundle();
@@ -72,8 +73,7 @@ public class CommonMessageFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is advanced before the request and is not rolled back if it fails, so the
-                // next load-more skips that page.
+                // pageNo is advanced before the request; onFinally rolls it back if it fails.
                 pageNo++;
                 getData();
             }
@@ -99,12 +99,13 @@ public class CommonMessageFragment extends BaseFragment {
     }
 
     private void getData() {
-        // One request per call; pageNo is read when the response arrives, so a refresh landing
-        // after a later load-more could clear or append against a different page than was
-        // requested.
+        // One request per call; only the answer to the latest one is shown, so a page still on
+        // its way when a refresh starts can't clear or append against the wrong page.
+        final int request = ++requestNo;
         MzRequest.api().getMessageList(pageNo,pageSize,type).enqueue(new MzRequestCallback<CommonMessageBean>() {
             @Override
             public void onSuccess(CommonMessageBean data) {
+                if (request != requestNo) return;
                 // Page 1 replaces the list (first load or pull-down refresh); any later page
                 // appends to what is already shown.
                 if (pageNo==1){
@@ -123,6 +124,7 @@ public class CommonMessageFragment extends BaseFragment {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
+                if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                 // Both stop calls run on success and failure alike, so whichever gesture started
                 // the request, its spinner is dismissed.
                 xrefreshview.stopRefresh();

@@ -45,6 +45,7 @@ public class ProduceListFragment extends BaseFragment {
     //商品列表
     private List<ProductBean.ListDTO> productBeanList = new ArrayList<>();
     private String kws = "";
+    private int requestNo;
 
     @Override
     public int getLayoutResId() {
@@ -84,10 +85,14 @@ public class ProduceListFragment extends BaseFragment {
     }
 
     private void getListData() {
+        // Only the answer to the latest request is shown, so a refresh or new keyword is not
+        // overwritten by a page that was still on its way.
+        final int request = ++requestNo;
         // The first argument, 2, matches the "type" extra sent to GoodsDetailActivity.
         MzRequest.api().productVipList(2, pageNo, pageSize, kws).enqueue(new MzRequestCallback<ProductBean>() {
             @Override
             public void onSuccess(ProductBean data) {
+                if (request != requestNo) return;
 
                 if (pageNo == 1) {
                     // An empty first page hides the list and keeps the old items. replaceAll then
@@ -114,6 +119,8 @@ public class ProduceListFragment extends BaseFragment {
             @Override
             public void onFinally(boolean success) {
                 super.onFinally(success);
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (!success && request == requestNo && pageNo > 1) pageNo--;
                 // Both refresh indicators are stopped whatever the outcome, so a failed request
                 // doesn't leave a spinner showing.
                 xrefreshview.stopRefresh();
@@ -152,7 +159,7 @@ public class ProduceListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is advanced before the request and not rolled back on failure.
+                // pageNo is advanced before the request; onFinally rolls it back on failure.
                 pageNo++;
                 getListData();
             }

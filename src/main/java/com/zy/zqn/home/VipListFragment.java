@@ -33,6 +33,7 @@ public class VipListFragment extends BaseFragment {
     private List<ProductBean.ListDTO> productBeanList = new ArrayList<>();
     private VipAdapter adapter;
     private String kws = "";
+    private int requestNo;
 
     /**
      * Setting a keyword restarts from the first page, so the next response replaces the list
@@ -71,10 +72,14 @@ public class VipListFragment extends BaseFragment {
     }
 
     public void getListData() {
+        // Only the answer to the latest request is shown, so a refresh or new keyword is not
+        // overwritten by a page that was still on its way.
+        final int request = ++requestNo;
         // The first argument is always 1 here; only page, size and keyword vary between calls.
         MzRequest.api().productVipList(1, pageNo, pageSize, kws).enqueue(new MzRequestCallback<ProductBean>() {
             @Override
             public void onSuccess(ProductBean t) {
+                if (request != requestNo) return;
                 // Page 1 replaces the whole list; later pages append, so 10 items on page 1 and 10
                 // on page 2 leave 20 shown.
                 if (pageNo == 1) {
@@ -101,6 +106,8 @@ public class VipListFragment extends BaseFragment {
             @Override
             public void onFinally(boolean success) {
                 super.onFinally(success);
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (!success && request == requestNo && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
             }
@@ -145,7 +152,7 @@ public class VipListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is advanced before the request and is not rolled back if the request
+                // pageNo is advanced before the request; onFinally rolls it back if the request
                 // fails.
                 pageNo++;
                 getListData();

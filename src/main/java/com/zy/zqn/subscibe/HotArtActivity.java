@@ -56,6 +56,7 @@ public class HotArtActivity extends BaseActivity {
     Integer type = 3;
     AdapterHotArt adpater;
     List<HotArtBean.ListBean> mData = new ArrayList<>();
+    private int requestNo;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -115,8 +116,8 @@ public class HotArtActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is incremented before the request is sent. A failed load-more does not
-                // roll it back, so the next pull asks for the page after it.
+                // pageNo is incremented before the request is sent. A failed load-more rolls it
+                // back in onFinally, so the next pull asks for the same page again.
                 pageNo++;
                 getData();
             }
@@ -143,10 +144,13 @@ public class HotArtActivity extends BaseActivity {
      * page appends to it.
      */
     private void getData(){
+        final int request = ++requestNo;
         MzRequest.api().getAllArticleOrHelpList(pageNo,pageSize,type).enqueue(new MzRequestCallback<HotArtBean>() {
             @Override
             public void onSuccess(HotArtBean mData) {
-                // pageNo is read when the response arrives, not when the request was made.
+                // Only the latest request's answer is shown, so pageNo is still the page it asked
+                // for.
+                if (request != requestNo) return;
                 if(pageNo == 1){
                     // The parameter shadows the field named mData, so the outer list is named
                     // explicitly.
@@ -159,6 +163,7 @@ public class HotArtActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
+                if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
             }

@@ -49,6 +49,7 @@ public class WelfareActivity extends BaseActivity {
      */
     private List<ActivityBean> mBodyList = new ArrayList<>();
     private ActivityBean newActivity;
+    private int requestNo;
     @Override
     public int getLayoutId() {
         return R.layout.activity_welfare;
@@ -157,9 +158,13 @@ public class WelfareActivity extends BaseActivity {
      * passed to the adapter together.
      */
     private void getOldData() {
+        // Only the answer to the latest request is shown, so a page still on its way when a
+        // refresh starts can't clear or append against the wrong page.
+        final int request = ++requestNo;
         MzRequest.api().getOldActivityList(pageNo,pageSize).enqueue(new MzRequestCallback<ActivityPageBean>() {
             @Override
             public void onSuccess(ActivityPageBean mData) {
+                if (request != requestNo) return;
                 if(pageNo == 1){
                     mBodyList.clear();
                 }
@@ -172,6 +177,8 @@ public class WelfareActivity extends BaseActivity {
             public void onFinally(boolean isSuccess) {
                 // The spinners stop only after the second request, on success or failure.
                 super.onFinally(isSuccess);
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
             }

@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.youth.banner.Banner;
 import com.zy.zqn.AppTestBase;
 import com.zy.zqn.MainActivity;
@@ -21,12 +25,40 @@ import com.zy.zqn.mine.RegisterActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
 public class GoodsTest extends AppTestBase {
 
     private static void search(MainActivity main, String kws) {
         ((EditText) main.findViewById(R.id.et_main_search)).setText(kws);
         main.findViewById(R.id.img_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static final String PRODUCTS = "/api/v1/userCardVoucher/productVipList";
+
+    /** Runs the main looper for a second, so an answer released just before has arrived. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The list scrolled to its end, or if it is there already, dragged up past it: load more. */
+    static void loadMore(RecyclerView list) {
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, 100000);
+            return;
+        }
+        View refresh = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     @Test
@@ -93,5 +125,49 @@ public class GoodsTest extends AppTestBase {
         assertEquals("还款周卡", ((TextView) pay.findViewById(R.id.tv_order_title)).getText().toString());
         assertEquals("¥19.90", ((TextView) pay.findViewById(R.id.tv_order_price)).getText().toString());
         assertEquals("购买后7天内，智能还款免收手续费。", ((TextView) pay.findViewById(R.id.tv_order_detail)).getText().toString());
+    }
+
+    @Test
+    public void aLateAnswerToAnEarlierSearchIsDropped() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.mri_produce);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        CountDownLatch late = backend.holdNext(PRODUCTS);
+        search(main, "还款");
+        search(main, "年卡");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        late.countDown();
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("收款年卡", ((TextView) NotifyTest.row(list, 0).findViewById(R.id.tv_product_name)).getText().toString());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedAgain() throws Exception {
+        // eleven more cards, so the list has a second page
+        JSONArray products = backend.list("products");
+        List<JSONObject> more = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            JSONObject card = JSONObject.parseObject(products.stream().map(JSONObject.class::cast)
+                    .filter(p -> p.getIntValue("id") == 101).findFirst().get().toJSONString());
+            card.put("id", 2300 + i);
+            more.add(card);
+        }
+        products.addAll(more);
+        try {
+            MainActivity main = start(MainActivity.class);
+            RecyclerView list = main.findViewById(R.id.mri_produce);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+            backend.failNext(PRODUCTS);
+            loadMore(list);
+            waitFor(() -> "网络异常".equals(toast()));
+            assertEquals(10, list.getAdapter().getItemCount());
+            loadMore(list);
+            waitFor(() -> list.getAdapter().getItemCount() == 15);
+        } finally {
+            products.removeAll(more);
+        }
     }
 }

@@ -13,6 +13,8 @@ import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
 
 import org.junit.Test;
+
+import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
 
 public class VipListTest extends AppTestBase {
@@ -35,5 +37,23 @@ public class VipListTest extends AppTestBase {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("type", 0));
         assertEquals(2L, detail.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void aLateAnswerToAnEarlierKeywordIsDropped() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VipListFragment vip = new VipListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, vip).commitNow();
+        RecyclerView list = host.findViewById(R.id.mri_produce);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        CountDownLatch late = backend.holdNext(GoodsTest.PRODUCTS);
+        vip.setKws("会员");
+        vip.setKws("钻石");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        late.countDown();
+        GoodsTest.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("钻石会员", ((TextView) NotifyTest.row(list, 0).findViewById(R.id.tv_vip_name)).getText().toString());
     }
 }

@@ -109,4 +109,21 @@ public class SubscribeTest extends AppTestBase {
         assertEquals("开学季", page[1]);
         assertEquals("", page[2]);
     }
+
+    @Test
+    public void welfarePageThatFailedIsAskedAgain() {
+        WelfareActivity welfare = start(WelfareActivity.class);
+        RecyclerView list = welfare.mRecyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        backend.failNext("/api/v1/activity/getOldActivityList");
+        list.scrollBy(0, 10000);
+        waitFor(() -> "网络异常".equals(toast()));
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        // the next pull asks for the second page again and shows its activity
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 10000);
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
+    }
 }
