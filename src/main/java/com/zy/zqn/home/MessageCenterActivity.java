@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -65,25 +66,33 @@ public class MessageCenterActivity extends BaseActivity {
 
         layoutTitle.setText("消息中心");
         supportFragmentManager = getSupportFragmentManager();
+        // A recreated activity gets back the fragments the manager restored: the first tab's is
+        // shown again, and the second tab's is dropped before it makes its view, to be made anew
+        // when that tab is tapped.
+        myMessageFragment = (MyMessageFragment) supportFragmentManager.findFragmentByTag("my");
+        Fragment restoredCommon = supportFragmentManager.findFragmentByTag("common");
+        if (restoredCommon != null) {
+            supportFragmentManager.beginTransaction().remove(restoredCommon).commitNow();
+        }
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         if (myMessageFragment == null) {
             myMessageFragment = MyMessageFragment.newInstance();
-            myMessageFragment.setOnTitleClickListener(new MyMessageFragment.OnTitleClickListener() {
-                @Override
-                public void onClick(int count) {
-                    if (mLeftTip != null) {
-                        if (count != 0) {
-                            mLeftTip.setVisibility(View.VISIBLE);
-                        } else {
-                            mLeftTip.setVisibility(View.GONE);
-                        }
-                    }
-                }
-            });
-            beginTransaction.add(R.id.mContent, myMessageFragment);
+            beginTransaction.add(R.id.mContent, myMessageFragment, "my");
         } else {
             beginTransaction.show(myMessageFragment);
         }
+        myMessageFragment.setOnTitleClickListener(new MyMessageFragment.OnTitleClickListener() {
+            @Override
+            public void onClick(int count) {
+                if (mLeftTip != null) {
+                    if (count != 0) {
+                        mLeftTip.setVisibility(View.VISIBLE);
+                    } else {
+                        mLeftTip.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
         beginTransaction.commit();
     }
 
@@ -137,7 +146,7 @@ public class MessageCenterActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            beginTransaction.add(R.id.mContent, myMessageFragment);
+                            beginTransaction.add(R.id.mContent, myMessageFragment, "my");
                         } else {
                             beginTransaction.show(myMessageFragment);
                         }
@@ -162,7 +171,7 @@ public class MessageCenterActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            beginTransaction.add(R.id.mContent, commonMessageFragment);
+                            beginTransaction.add(R.id.mContent, commonMessageFragment, "common");
                         } else {
                             beginTransaction.show(commonMessageFragment);
                         }

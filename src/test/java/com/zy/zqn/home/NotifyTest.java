@@ -16,6 +16,8 @@ import com.zy.zqn.bean.CommonMessageBean;
 import com.zy.zqn.network.MzRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 
 public class NotifyTest extends AppTestBase {
@@ -79,5 +81,27 @@ public class NotifyTest extends AppTestBase {
         waitFor(() -> leftTip.getVisibility() == View.GONE && rightTip.getVisibility() == View.GONE);
         assertEquals(0, unread(1));
         assertEquals(0, unread(2));
+    }
+
+    @Test
+    public void messageCentreTurnedKeepsOnePageWithItsDot() throws Exception {
+        String phone = "13923000501";
+        login(phone);
+        String orderNo = JSON.parseObject(MzRequest.api().balanceRecharge("1").execute().body().getData(), String.class);
+        MzRequest.api().payWithWeChatPay1(orderNo).execute();
+        backend.reportPaid(orderNo);
+        ActivityController<MessageCenterActivity> controller = Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        controller.get().findViewById(R.id.mRightText).performClick();
+        waitFor(() -> controller.get().findViewById(R.id.mRightTip).getVisibility() == View.VISIBLE);
+
+        // the screen turns: the restored first page is shown again, alone, and sets its dot
+        controller.recreate();
+        MessageCenterActivity centre = controller.get();
+        waitFor(() -> centre.findViewById(R.id.mLeftTip).getVisibility() == View.VISIBLE);
+        assertEquals(1, centre.getSupportFragmentManager().getFragments().size());
+        assertEquals(true, centre.getSupportFragmentManager().getFragments().get(0).isVisible());
+        centre.findViewById(R.id.mRightText).performClick();
+        waitFor(() -> centre.findViewById(R.id.mRightTip).getVisibility() == View.VISIBLE);
+        assertEquals(2, centre.getSupportFragmentManager().getFragments().size());
     }
 }
