@@ -65,6 +65,11 @@ public class PayOrderActivity extends BaseActivity {
     private View inflate;
     private Dialog passwordDialog;
     private View passwordInflate;
+    /**
+     * The order the balance dialog pays; set on every showPassword, so the reused dialog pays the
+     * latest order.
+     */
+    private String passwordOrderNo;
 
     /**
      * Chosen from the "selType" extra: 0 pays for a product order and shows the detail line, any
@@ -356,9 +361,10 @@ public class PayOrderActivity extends BaseActivity {
      * 余额支付
      */
     private void showPassword(String orderNo) {
-        // The dialog is built only once and then reused. Its listeners keep the orderNo from the
-        // first call, so a later order paid from balance in this screen is still sent with that
-        // first order number. The price text is also set only once.
+        // The dialog is built only once and then reused; its listeners read passwordOrderNo, so a
+        // later order paid from balance in this screen is sent with its own number. The price
+        // text is set only once.
+        passwordOrderNo = orderNo;
         if (passwordDialog == null) {
             passwordDialog = new Dialog(this, R.style.PasswordStyle);
             passwordInflate = LayoutInflater.from(this).inflate(R.layout.balance_password_dialog, null);
@@ -384,7 +390,7 @@ public class PayOrderActivity extends BaseActivity {
                     // Payment starts only once all password digits are entered, and fires again
                     // after each new full entry.
                     if (isComplete) {
-                        completeWithDraw(orderNo, text, password);
+                        completeWithDraw(passwordOrderNo, text, password);
                     }
                 }
             });
@@ -476,6 +482,12 @@ public class PayOrderActivity extends BaseActivity {
     };
 
     private WXPayReceiver wxPayReceiver;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(wxPayReceiver);
+    }
 
     /**
      * Forwards the WeChat pay result broadcast to mHandler as WX_PAY_FLAG.

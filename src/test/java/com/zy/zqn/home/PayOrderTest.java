@@ -126,6 +126,32 @@ public class PayOrderTest extends AppTestBase {
     }
 
     @Test
+    public void balanceDialogReopenedForANewOrderPaysThatOrder() throws Exception {
+        String phone = "13923000401";
+        login(phone);
+        payPassword(phone, "123456");
+        recharge("20");
+        GoodsDetailActivity detail = detail(2, 101L);
+        detail.findViewById(R.id.tv_go_buy).performClick();
+        PayOrderActivity pay = (PayOrderActivity) next(detail);
+        balanceDialog(pay);
+        String first = backend.lastOrderNo(phone);
+        ShadowDialog.getLatestDialog().findViewById(R.id.image).performClick();
+
+        // buying again makes a new order, and the dialog shown again pays that one
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.isShowing());
+        pay.findViewById(R.id.btn_buy_order).performClick();
+        waitFor(dialog::isShowing);
+        String second = backend.lastOrderNo(phone);
+        assertFalse(first.equals(second));
+        ((MNPasswordEditText) dialog.findViewById(R.id.password)).setText("123456");
+        waitFor(() -> "购买成功!".equals(toast()));
+        assertEquals(1, backend.find("orders", "orderNo", second).getIntValue("orderStatus"));
+        assertEquals(0, backend.find("orders", "orderNo", first).getIntValue("orderStatus"));
+    }
+
+    @Test
     public void weChatPayIsUnpaidUntilReportedThenTheDetailReloads() throws Exception {
         String phone = "13902000403";
         int userId = login(phone).getUserId();
