@@ -81,11 +81,11 @@ public class ToolFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The first attached child is used as the current poster; with snapping, that is
-                // the leftmost visible card.
+                // The card the snap helper centres is used as the current poster, not a partly
+                // visible card beside it.
                 if (recyclerView != null && recyclerView.getChildCount() > 0) {
                     try {
-                        View d = recyclerView.getChildAt(0);
+                        View d = helper.findSnapView(recyclerView.getLayoutManager());
                         // getViewAdapterPosition can be -1; the empty catch swallows the resulting
                         // index error.
                         int currentPosition = ((RecyclerView.LayoutParams) d.getLayoutParams()).getViewAdapterPosition();

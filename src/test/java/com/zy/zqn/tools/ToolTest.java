@@ -53,6 +53,26 @@ public class ToolTest extends AppTestBase {
     }
 
     @Test
+    public void theCentredPosterIsChosenWhileItsNeighboursPeekIn() throws Exception {
+        login("13923000801");
+        List<PortDto> posters = JSON.parseArray(MzRequest.api().getInvitedPosterList().execute().body().getData(), PortDto.class);
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2);
+        ToolFragment tool = (ToolFragment) main.getSupportFragmentManager().getFragments().get(2);
+        waitFor(() -> tool.mShareRecy.getAdapter().getItemCount() == 3);
+
+        // cards narrower than the carousel, so the one before the centred card shows at its left
+        RecyclerView carousel = tool.mShareRecy;
+        carousel.setClipToPadding(false);
+        carousel.setPadding(carousel.getWidth() / 8, 0, carousel.getWidth() / 8, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        carousel.smoothScrollBy(carousel.getChildAt(0).getWidth(), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(posters.get(1).getQrCodeDownUrl(), tool.selectUrl);
+        assertEquals(posters.get(1).getRegisterUrl(), tool.selectRegisterUrl);
+    }
+
+    @Test
     public void shareListShowsItsHeaderAndRows() {
         ShareListActivity list = start(ShareListActivity.class);
         RecyclerView rows = list.mRecyclerView;
