@@ -161,27 +161,30 @@ public class AdapterPlanList extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
 
             // Statuses 0, 2, 4, 6, 8 and 10 are handled; any other value leaves the recycled
-            // holder's previous texts, colours and drawables in place. Only status 2 and the final
-            // statuses set drawables, so a row with status 0 keeps whichever drawable the holder
-            // last had. In the percent lines integer division truncates, e.g. 3 of 7 purchases
-            // gives 300 / 7 = 42%. A planned total of 0 throws ArithmeticException.
+            // holder's previous texts, colours and drawables in place. Each handled status sets
+            // its own drawables. In the percent lines integer division truncates, e.g. 3 of 7
+            // purchases gives 300 / 7 = 42%; a planned total of 0 shows 0%.
+            int purchased = subBean.getTotalPlannedPurchases() == 0 ? 0 : subBean.getConsumerCompleted() * 100 / subBean.getTotalPlannedPurchases();
+            int repaid = subBean.getTotalPlannedRepayment() == 0 ? 0 : subBean.getReimbursementComplete() * 100 / subBean.getTotalPlannedRepayment();
             if (subBean.getPlanStatus() == 0) {
                 //待执行
                 ((ViewHolder) holder).mType.setText("待执行");
                 ((ViewHolder) holder).mType.setTextColor(mContext.getResources().getColor(R.color.color_666));
-                ((ViewHolder) holder).progressBarH.setProgress(subBean.getConsumerCompleted() * 100 / subBean.getTotalPlannedPurchases());
-                ((ViewHolder) holder).progressBarText.setText(subBean.getConsumerCompleted() * 100 / subBean.getTotalPlannedPurchases() + "%");
-                ((ViewHolder) holder).progressBarHBack.setProgress(subBean.getReimbursementComplete() * 100 / subBean.getTotalPlannedRepayment());
-                ((ViewHolder) holder).progressBarHBackText.setText(subBean.getReimbursementComplete() * 100 / subBean.getTotalPlannedRepayment() + "%");
+                ((ViewHolder) holder).progressBarH.setProgress(purchased);
+                ((ViewHolder) holder).progressBarText.setText(purchased + "%");
+                ((ViewHolder) holder).progressBarHBack.setProgress(repaid);
+                ((ViewHolder) holder).progressBarHBackText.setText(repaid + "%");
+                ((ViewHolder) holder).progressBarHBack.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progressbar_bg_default));
+                ((ViewHolder) holder).progressBarH.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progressbar_bg_default));
             } else if (subBean.getPlanStatus() == 2) {
                 //进行中
                 ((ViewHolder) holder).mType.setText("进行中");
-                ((ViewHolder) holder).progressBarH.setProgress(subBean.getConsumerCompleted() * 100 / subBean.getTotalPlannedPurchases());
-                ((ViewHolder) holder).progressBarText.setText(subBean.getConsumerCompleted() * 100 / subBean.getTotalPlannedPurchases() + "%");
-                ((ViewHolder) holder).progressBarHBack.setProgress(subBean.getReimbursementComplete() * 100 / subBean.getTotalPlannedRepayment());
+                ((ViewHolder) holder).progressBarH.setProgress(purchased);
+                ((ViewHolder) holder).progressBarText.setText(purchased + "%");
+                ((ViewHolder) holder).progressBarHBack.setProgress(repaid);
                 ((ViewHolder) holder).progressBarHBack.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progressbar_bg_green));
                 ((ViewHolder) holder).progressBarH.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.progressbar_bg_green));
-                ((ViewHolder) holder).progressBarHBackText.setText(subBean.getReimbursementComplete() * 100 / subBean.getTotalPlannedRepayment() + "%");
+                ((ViewHolder) holder).progressBarHBackText.setText(repaid + "%");
                 ((ViewHolder) holder).mType.setTextColor(mContext.getResources().getColor(R.color.color_6DD400));
             } else if (subBean.getPlanStatus() == 4) {
                 //已完成

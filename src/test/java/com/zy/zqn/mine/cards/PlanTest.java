@@ -232,4 +232,20 @@ public class PlanTest extends CardsTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertNull(MzRequest.api().scheduleaRepayment(card.getCardId()).execute().body().getData());
     }
+
+    @Test
+    public void aPendingPlanWithNothingPlannedYetShowsNoProgress() {
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        com.zy.zqn.adapters.AdapterPlanList adapter = new com.zy.zqn.adapters.AdapterPlanList(host);
+        list.setAdapter(adapter);
+        BankListBean.ListBean pending = new BankListBean.ListBean();
+        pending.setPlanStatus(0);
+        adapter.reloadData(new CardBean.ListBean(), new java.util.ArrayList<>(java.util.Arrays.asList(pending)), 1);
+        View row = row(list, 1);
+        assertEquals("待执行", shown(row, R.id.mType));
+        assertEquals("0%", shown(row, R.id.progress_bar_Text));
+        assertEquals("0%", shown(row, R.id.progress_bar_h_back_text));
+    }
 }
