@@ -94,14 +94,15 @@ public class AdapterBalanceOrderList extends RecyclerView.Adapter<RecyclerView.V
         mHolder.mAccount.setText(subBean.getMobile());
         mHolder.mTime.setText(DateUtils.getTime(subBean.getCreateTime()));
         mHolder.mTime.setText(DateUtils.getTime(subBean.getCreateTime()));
-        // Status 1, 2 and 3 each set their own text. Any other value leaves whatever text the
-        // recycled view already had.
+        // Status 1, 2 and 3 each set their own text. Any other value shows no status.
         if(subBean.getLoanStatus() == 1){
             mHolder.mStatus.setText("成功");
         }else if(subBean.getLoanStatus() == 2){
             mHolder.mStatus.setText("失败");
         }else if(subBean.getLoanStatus() == 3){
             mHolder.mStatus.setText("执行中");
+        }else{
+            mHolder.mStatus.setText("");
         }
     }
 

@@ -88,15 +88,20 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.BaseViewHo
             if (bean != null) {
                 if (!TextUtils.isEmpty(bean.getTitle())) {
                     tvNotifyTitle.setText(bean.getTitle());
+                } else {
+                    tvNotifyTitle.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     tvNotifyContent.setText(bean.getContent());
+                } else {
+                    tvNotifyContent.setText("");
                 }
-                // A zero time is treated as unset and leaves the old text in place; the same goes
-                // for an empty title or content. Because views are recycled, stale text from a
-                // previous row can remain.
+                // A zero time is treated as unset and shows blank, as does an empty title or
+                // content, so a recycled row keeps nothing of the previous one.
                 if (bean.getCreateTime() != 0) {
                     tvNotifyTime.setText(DateUtils.formatDate(bean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+                } else {
+                    tvNotifyTime.setText("");
                 }
                 // Zero means unread. INVISIBLE is used instead of GONE so the row layout keeps its
                 // space.

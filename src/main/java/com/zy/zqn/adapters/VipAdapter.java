@@ -116,8 +116,8 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.BaseViewHolder> 
 
 
                 tvVipName.setText(itemBean.getProductName());
-                // Only levels 1 to 7 set an image. Any other level leaves the image a recycled
-                // holder last had, so a row can show another row's level badge.
+                // Levels 1 to 7 set an image; any other level clears the badge a recycled holder
+                // last had.
                 switch (itemBean.getVipLevel()) {
                     case 1:
                         // These loads use the application context while the product image below
@@ -141,6 +141,9 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.BaseViewHolder> 
                         break;
                     case 7:
                         Glide.with(MZApplication.getContext()).load(R.mipmap.icon_v7_bg).into(imgItemVipLevel);
+                        break;
+                    default:
+                        Glide.with(MZApplication.getContext()).clear(imgItemVipLevel);
                         break;
                 }
                 tvVipPrice.setText(itemBean.getProductPrice());

@@ -452,6 +452,8 @@ public class HomeFragment extends BaseFragment {
         super.onDestroy();
         if (bannerMain != null) bannerMain.destroy();
         if (vstHomeNotify != null) vstHomeNotify.stopScroll();
+        // The timer's thread ends with the fragment.
+        timer.cancel();
     }
 
     @Override

@@ -102,8 +102,8 @@ public class CityUtils {
      * 从Assets中读取json
      */
     private static String readFromAssets(String fileName) {
-        try {
-            InputStream myInput = MZApplication.getContext().getAssets().open(fileName);
+        // The stream is closed once read, whether or not reading succeeds.
+        try (InputStream myInput = MZApplication.getContext().getAssets().open(fileName)) {
             return CityUtils.readTextFromSDcard(myInput);
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,9 +55,9 @@ public class MyQRCodeDialog extends Dialog {
 			WindowManager.LayoutParams lp=new WindowManager.LayoutParams((int)(getResolutionX(context)*scaleX),
 					WindowManager.LayoutParams.WRAP_CONTENT);
 			dialog.addContentView(messageView, lp);
-			// setContentView runs after addContentView, which replaces the view and its width
+			// setContentView runs after addContentView and replaces the view, keeping its width
 			// params.
-			dialog.setContentView(messageView);
+			dialog.setContentView(messageView, lp);
 			ImageView img_qrcode = ((ImageView)messageView.findViewById(R.id.img_qrcode));
 			if(getImage() == null)	img_qrcode.setImageResource(R.mipmap.icon_kefu_qr);
 			else	img_qrcode.setImageBitmap(getImage());

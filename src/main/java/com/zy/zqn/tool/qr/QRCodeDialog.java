@@ -60,9 +60,8 @@ public class QRCodeDialog extends Dialog {
 			WindowManager.LayoutParams lp=new WindowManager.LayoutParams((int)(getResolutionX(context)*scaleX),
 					WindowManager.LayoutParams.WRAP_CONTENT);
 			dialog.addContentView(messageView, lp);
-			// This call replaces the view added just above, so the 85% width params may not take
-			// effect.
-			dialog.setContentView(messageView);
+			// This call replaces the view added just above and passes the same 85% width params.
+			dialog.setContentView(messageView, lp);
 			ImageView img_qrcode = ((ImageView)messageView.findViewById(R.id.img_qrcode));
 			ImageView img_del_dialog = ((ImageView) messageView.findViewById(R.id.img_del_dialog));
 			if(getImage() == null)	img_qrcode.setImageResource(R.mipmap.kefuweixin1);
