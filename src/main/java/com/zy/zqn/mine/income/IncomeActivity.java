@@ -70,6 +70,7 @@ public class IncomeActivity extends BaseActivity {
     Integer profitType = 6;
     AdapterIncome adpater;
     List<IncomBean.ListBean> mData = new ArrayList<>();
+    private int requestNo;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -95,8 +96,8 @@ public class IncomeActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean b) {
-                // The page number advances before the request and is not rolled back if the
-                // request fails. The next load-more then skips a page.
+                // The page number advances before the request and is rolled back if the request
+                // fails, so the next load-more asks for the same page again.
                 pageNo++;
                 getData();
             }
@@ -170,15 +171,16 @@ public class IncomeActivity extends BaseActivity {
     }
 
     /**
-     * One request for the current pageNo and profitType. A response is tied to whatever pageNo
-     * holds when it arrives, not when it was sent.
+     * One request for the current pageNo and profitType. Only the answer of the latest request is
+     * shown, so a late answer for another tab or page is dropped.
      */
     private void getData() {
+        final int request = ++requestNo;
         MzRequest.api().revenueList(pageNo, pageSize, profitType).enqueue(new MzRequestCallback<IncomBean>() {
             @Override
             public void onSuccess(IncomBean response) {
-                // Page 1 replaces the list and later pages append. If two tab switches overlap,
-                // both responses may land in the list.
+                if (request != requestNo) return;
+                // Page 1 replaces the list and later pages append.
                 if (pageNo == 1) {
                     mData.clear();
                 }
@@ -190,6 +192,7 @@ public class IncomeActivity extends BaseActivity {
             @Override
             public void onFinally(boolean succees) {
                 super.onFinally(succees);
+                if (!succees && pageNo > 1) pageNo--;
                 // Stops both indicators on success and on failure, whichever one started the
                 // request.
                 xrefreshview.stopRefresh();
