@@ -127,8 +127,10 @@ public class MyFriendActivity extends BaseActivity {
                 break;
             case R.id.call_phone:
                 // parentBean stays null until the superior request succeeds, so a tap before then,
-                // or after a failed request, has no mobile to dial.
-                ServiceUtils.callPhone(this, parentBean.getMobile());
+                // or after a failed request, has no mobile to dial and does nothing.
+                if (parentBean != null) {
+                    ServiceUtils.callPhone(this, parentBean.getMobile());
+                }
                 break;
         }
     }
@@ -180,8 +182,9 @@ public class MyFriendActivity extends BaseActivity {
                 // The total is passed straight to setText, so it must be a string or a string
                 // resource id.
                 mNum.setText(response.getExtra().getTotal());//团队人数
-                // Later pages append to the shared list; pageNo keeps rising on load-more even
-                // when the last page came back empty or the request failed.
+                // Later pages append to the shared list; an empty page is asked again on the next
+                // load-more.
+                if (response.getList().isEmpty() && pageNo > 1) pageNo--;
                 mDataArr.addAll(response.getList());
                 myFriendAdapter.reloadData(mDataArr);//刷新数据
 
@@ -190,6 +193,8 @@ public class MyFriendActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
+                // A failed load-more page is asked again on the next load-more.
+                if (!isSuccess && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
             }

@@ -1,6 +1,7 @@
 package com.zy.zqn.mine.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,9 @@ public class FriendsTest extends AppTestBase {
         login(a);
         MyFriendActivity team = start(MyFriendActivity.class);
         waitFor(() -> "暂无上级".equals(toast()) && team.mDataArr.size() == 10);
+        // no one to call
+        team.callPhone.performClick();
+        assertNull(shadowOf(team).getNextStartedActivity());
         assertEquals("11", team.mNum.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         team.mRecyclerView.scrollBy(0, 10000);
