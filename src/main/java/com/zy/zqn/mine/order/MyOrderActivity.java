@@ -99,9 +99,8 @@ public class MyOrderActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is raised before the request is sent. The callbacks read pageNo when they
-                // return, so a page-1 response that arrives after this change will not update the
-                // empty-state view.
+                // pageNo is raised before the request is sent, and lowered again if it fails, so
+                // the next load-more asks for the same page.
                 pageNo++;
                 getOrderData();
             }
@@ -284,13 +283,16 @@ public class MyOrderActivity extends BaseActivity {
     Integer pageNo = 1;
     long nowDate;
     Integer status = -1;
+    private int requestNo;
 
     /**
      * This sends one page request using the current pageNo, status and nowDate, and appends the
      * results to mMyCash. The list is cleared first only when pageNo is 1, and the adapter is
-     * redrawn at once so old rows disappear before the response arrives.
+     * redrawn at once so old rows disappear before the response arrives. Only the answer of the
+     * latest request is shown, so a late answer for an older filter or page is dropped.
      */
     private void getOrderData() {
+        final int request = ++requestNo;
         if (pageNo == 1) {
             mMyCash.clear();
         }
@@ -302,6 +304,7 @@ public class MyOrderActivity extends BaseActivity {
             MzRequest.api().productPurchaseHistoryAll(pageNo, pageSize, 1, nowDate).enqueue(new MzRequestCallback<MyOrderBean>() {
                 @Override
                 public void onSuccess(MyOrderBean object) {
+                    if (request != requestNo) return;
                     // The empty-state view is updated only for the first page. An empty later page
                     // means there are no more rows, not that the list is empty, so it does not
                     // show the empty message.
@@ -319,6 +322,7 @@ public class MyOrderActivity extends BaseActivity {
                 @Override
                 public void onFinally(boolean success) {
                     super.onFinally(success);
+                    if (!success && pageNo > 1) pageNo--;
                     ToastUtil.dismissLoadingView();
                     xrefreshview.stopLoadMore();
                     xrefreshview.stopRefresh();
@@ -329,6 +333,7 @@ public class MyOrderActivity extends BaseActivity {
             MzRequest.api().productPurchaseHistory(pageNo, pageSize, status, 1, nowDate).enqueue(new MzRequestCallback<MyOrderBean>() {
                 @Override
                 public void onSuccess(MyOrderBean object) {
+                    if (request != requestNo) return;
                     if (pageNo == 1) {
                         if (object.getList().size() == 0) {
                             mOrderNone.setVisibility(View.VISIBLE);
@@ -343,6 +348,7 @@ public class MyOrderActivity extends BaseActivity {
                 @Override
                 public void onFinally(boolean success) {
                     super.onFinally(success);
+                    if (!success && pageNo > 1) pageNo--;
                     ToastUtil.dismissLoadingView();
                     xrefreshview.stopLoadMore();
                     xrefreshview.stopRefresh();

@@ -2,6 +2,7 @@ package com.zy.zqn.mine.order;
 
 import static com.zy.zqn.mine.balane.BalanceTest.pick;
 import static com.zy.zqn.mine.balane.BalanceTest.text;
+import static com.zy.zqn.mine.income.IncomeTest.failedPageAskedAgain;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -41,5 +42,17 @@ public class MyOrderTest extends AppTestBase {
         pick(a.findViewById(R.id.mc_date), true, 0, -2);
         waitFor(() -> none.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgain() throws Exception {
+        login("13925000011");
+        for (int i = 0; i < 11; i++) {
+            MzRequest.api().productOrder(102).execute();
+        }
+        MyOrderActivity a = start(MyOrderActivity.class);
+        RecyclerView list = a.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        failedPageAskedAgain(list, "/api/v1/userCardVoucher/productPurchaseHistory", 11);
     }
 }
