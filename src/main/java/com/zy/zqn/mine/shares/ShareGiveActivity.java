@@ -109,10 +109,9 @@ public class ShareGiveActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() > 0) {
-                    // Double.valueOf throws NumberFormatException on text that is not a number,
-                    // such as a lone "."; submit needs an amount above zero and a resolved
-                    // recipient id.
+                // A lone "." is no amount yet, like empty text; submit needs an amount above zero
+                // and a resolved recipient id.
+                if (s.length() > 0 && !".".equals(s.toString())) {
                     if (Double.valueOf(s.toString()) > 0 && !StringUtils.isEmpty(trafUserId)) {
                         mSubmit.setEnabled(true);
                     } else {
@@ -125,7 +124,7 @@ public class ShareGiveActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(want_give.getText().toString()) && !TextUtils.isEmpty(canGive)) {
+                if (!TextUtils.isEmpty(want_give.getText().toString()) && !".".equals(want_give.getText().toString()) && !TextUtils.isEmpty(canGive)) {
                     // BigDecimal compares the exact decimal values, so "10.0" and "10" are equal
                     // and only a larger amount is capped.
                     if (new BigDecimal(want_give.getText().toString()).compareTo(new BigDecimal(canGive)) > 0) {
@@ -216,12 +215,16 @@ public class ShareGiveActivity extends BaseActivity {
         if (mData.size() <= 0) {
             return;
         }
+        // The recipient of the number looked up before is dropped until this lookup resolves one.
+        trafUserId = "";
+        mSubmit.setEnabled(false);
         MzRequest.api().withMobileQueryCanTransfer(mPhone.getText().toString().trim()).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onSuccess(String resp) {
-                if (!StringUtils.isEmpty(resp)) {
+                // An empty answer or an empty array means no one to give to.
+                if (!StringUtils.isEmpty(resp) && !JSONArray.parseArray(resp).isEmpty()) {
                     JSONArray array = JSONArray.parseArray(resp);
-                    // Only the first element is used; an empty array here would throw.
+                    // Only the first element is used.
                     JSONObject jsonObject = (JSONObject) array.get(0);
                     trafUserId = jsonObject.getString("userId");
                     // Submit needs both a recipient id and an amount; this is the mirror of the
@@ -262,8 +265,7 @@ public class ShareGiveActivity extends BaseActivity {
         }
 
         ToastUtil.showLoadingView(this);
-        // Sends trafUserId as last resolved by the lookup; no check here that it matches the
-        // number now in the field.
+        // Sends trafUserId as last resolved by the lookup; each new lookup clears it first.
         MzRequest.api().transferShares(trafUserId, want_give.getText().toString().trim()).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onSuccess(String resp) {

@@ -73,4 +73,21 @@ public class SharesTest extends AppTestBase {
         assertEquals("-2股", text(list, 0, R.id.title));
         assertEquals("(转赠给好友13904000142)", text(list, 0, R.id.title1));
     }
+
+    @Test
+    public void aLoneDotIsNoAmountAndANewNumberDropsTheOldRecipient() throws Exception {
+        goldMember("13925000021", "13925000121");
+        ShareGiveActivity a = start(ShareGiveActivity.class,
+                new Intent(MZApplication.getContext(), ShareGiveActivity.class).putExtra("shares", "3"));
+        waitFor(() -> "白银会员".equals(a.mSelect.getText().toString()));
+        a.want_give.setText(".");
+        assertFalse(a.mSubmit.isEnabled());
+        a.want_give.setText("2");
+        a.mPhone.setText("13925000121");
+        waitFor(a.mSubmit::isEnabled);
+        // the number is replaced at once by one that no one has
+        a.mPhone.setText("13925000999");
+        waitFor(() -> "该手机号未注册".equals(toast()));
+        assertFalse(a.mSubmit.isEnabled());
+    }
 }
