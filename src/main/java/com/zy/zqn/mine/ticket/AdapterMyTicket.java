@@ -48,11 +48,13 @@ public class AdapterMyTicket extends RecyclerView.Adapter<RecyclerView.ViewHolde
     TicketsBean.ListBean mSelectTicket;
 
     /**
-     * Replaces the list as given (the list is not copied) and the preselected ticket. A null list
-     * makes getItemCount throw, so callers must pass an empty list instead.
+     * Replaces the list as given (the list is not copied) and the preselected ticket; the selected
+     * position is found again as the rows are bound. A null list makes getItemCount throw, so
+     * callers must pass an empty list instead.
      */
     public void reloadData(List<TicketsBean.ListBean> date,TicketsBean.ListBean mSelectTicket1) {
         this.mSelectTicket=mSelectTicket1;
+        this.select=null;
         this.mBean = date;
         notifyDataSetChanged();
     }

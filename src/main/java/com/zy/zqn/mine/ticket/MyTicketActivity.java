@@ -192,6 +192,8 @@ public class MyTicketActivity extends BaseActivity {
                     @Override
                     public void onFinally(boolean na) {
                         super.onFinally(na);
+                        // A failed load-more page is asked again on the next load-more.
+                        if (!na && pageNo > 1) pageNo--;
                         xrefreshview.stopRefresh();
                         xrefreshview.stopLoadMore();
                     }

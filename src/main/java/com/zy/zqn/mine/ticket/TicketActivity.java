@@ -40,6 +40,7 @@ public class TicketActivity extends BaseActivity {
      * this whole list, not just the latest page.
      */
     List<TicketsBean.ListBean> mData = new ArrayList<>();
+    private int requestNo;
 
     @BindView(R.id.c_leftimg)
     RelativeLayout cLeftimg;
@@ -119,8 +120,8 @@ public class TicketActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is advanced before the request; if that request fails it stays advanced,
-                // so the next load-more asks for the page after it.
+                // pageNo is advanced before the request; if that request fails it is rolled back,
+                // so the next load-more asks for the same page again.
                 pageNo++;
                 getData();
             }
@@ -181,15 +182,16 @@ public class TicketActivity extends BaseActivity {
     }
 
     /**
-     * Responses are applied in arrival order; a late reply for an earlier tab or page can still be
-     * merged into mData, because only pageNo at callback time is checked.
+     * Only the reply to the latest request is applied; a late reply for an earlier tab or page is
+     * dropped.
      */
     private void getData() {
+        final int request = ++requestNo;
         MzRequest.api().getUserCouponList(pageSize, pageNo, status).enqueue(new MzRequestCallback<TicketsBean>() {
             @Override
             public void onSuccess(TicketsBean object) {
-                // Clearing is decided by the current pageNo, read when the reply arrives, not when
-                // the request was sent.
+                if (request != requestNo) return;
+                // Page 1 replaces the list; later pages append.
                 if (pageNo == 1) mData.clear();
                 mData.addAll(object.getList());
                 adpater.reloadData(mData);
@@ -200,6 +202,7 @@ public class TicketActivity extends BaseActivity {
                 // Both indicators are stopped on success and failure alike, so neither spinner is
                 // left running.
                 super.onFinally(isSuccess);
+                if (!isSuccess && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
             }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.andview.refreshview.XRefreshView;
 import com.zy.zqn.R;
 import com.zy.zqn.application.MZApplication;
 import com.zy.zqn.bean.CardBean;
@@ -66,5 +69,25 @@ public class MyTicketTest extends CardsTestBase {
         // below the general coupon's minimum only the repayment coupons are usable
         MyTicketActivity less = start(MyTicketActivity.class, new Intent(request.intent).putExtra("amount", "1500"));
         waitFor(() -> less.adpater.getItemCount() == 2);
+    }
+
+    @Test
+    public void aRefreshedListMarksOnlyThePickedCoupon() throws Exception {
+        int id = login("13925000061").getUserId();
+        MyTicketActivity tickets = start(MyTicketActivity.class, new Intent(MZApplication.getContext(), MyTicketActivity.class)
+                .putExtra("businessType", "2").putExtra("amount", "3000"));
+        waitFor(() -> tickets.adpater.getItemCount() == 3);
+        RecyclerView list = tickets.findViewById(R.id.mRecyclerView);
+        row(list, 2).performClick();
+        // another repayment coupon comes before the picked one; a pull refreshes the list
+        JSONObject first = backend.rows("coupons", id).get(0), more = first.clone();
+        more.put("id", backend.nextId());
+        backend.table("coupons").add(backend.table("coupons").indexOf(first), more);
+        XRefreshView refresh = tickets.findViewById(R.id.xrefreshview);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
+        waitFor(() -> tickets.adpater.getItemCount() == 4);
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.mTopImageView).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.mTopImageView).getVisibility());
     }
 }

@@ -2,12 +2,14 @@ package com.zy.zqn.mine.ticket;
 
 import static com.zy.zqn.mine.balane.BalanceTest.click;
 import static com.zy.zqn.mine.balane.BalanceTest.text;
+import static com.zy.zqn.mine.income.IncomeTest.failedPageAskedAgain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
 import com.zy.zqn.bean.LoginBean;
@@ -48,5 +50,19 @@ public class TicketTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
         click(a.mText2);
         waitFor(() -> a.mRecyclerView.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgain() throws Exception {
+        int id = login("13925000051").getUserId();
+        // five coupons of the new user and six more
+        for (int i = 0; i < 6; i++) {
+            JSONObject c = backend.rows("coupons", id).get(0).clone();
+            c.put("id", backend.nextId());
+            backend.table("coupons").add(c);
+        }
+        TicketActivity a = start(TicketActivity.class);
+        waitFor(() -> a.mRecyclerView.getAdapter().getItemCount() == 10);
+        failedPageAskedAgain(a.mRecyclerView, "/api/v1/coupon/getUserCouponList", 11);
     }
 }
