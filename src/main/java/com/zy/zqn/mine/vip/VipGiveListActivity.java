@@ -68,6 +68,7 @@ public class VipGiveListActivity extends BaseActivity {
     ImageView c_rightimg;
     private TimePickerView pvTime;
     private long time;
+    private int requestNo;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -97,8 +98,7 @@ public class VipGiveListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is advanced before the request and is not rolled back if the request
-                // fails.
+                // pageNo is advanced before the request and is rolled back if the request fails.
                 pageNo++;
                 getData();
             }
@@ -117,9 +117,11 @@ public class VipGiveListActivity extends BaseActivity {
 
     /**
      * Loads page pageNo filtered by time (0 until a month is picked) and rebuilds every section
-     * from mData. Page 1 replaces the list; later pages are appended to it.
+     * from mData. Page 1 replaces the list; later pages are appended to it. Only the answer of the
+     * latest request is shown, so a late answer for an older page or month is dropped.
      */
     private void getData() {
+        final int request = ++requestNo;
         if (pageNo == 1) {
             mData.clear();
         }
@@ -128,6 +130,7 @@ public class VipGiveListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(TransferBean vipGiveListBean) {
+                if (request != requestNo) return;
                 // Groups this page by month label. The first loop collects the distinct labels in
                 // order of first appearance. The second loop puts each record under the header at
                 // the matching index, so mlist and list2 stay index-aligned.
@@ -201,6 +204,7 @@ public class VipGiveListActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
+                if (!isSuccess && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
                 ToastUtil.dismissLoadingView();

@@ -3,6 +3,7 @@ package com.zy.zqn.mine.vip;
 import static com.zy.zqn.mine.balane.BalanceTest.click;
 import static com.zy.zqn.mine.balane.BalanceTest.pick;
 import static com.zy.zqn.mine.balane.BalanceTest.text;
+import static com.zy.zqn.mine.income.IncomeTest.failedPageAskedAgain;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
 import com.zy.zqn.network.MzRequest;
@@ -62,5 +64,23 @@ public class VipGiveTest extends AppTestBase {
         // the same month a year earlier
         pick(r.c_rightimg, true, 0, -2);
         waitFor(() -> r.mRecyclerView.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgain() throws Exception {
+        int id = login("13925000031").getUserId();
+        for (int i = 0; i < 11; i++) {
+            JSONObject o = new JSONObject();
+            o.put("userId", id);
+            o.put("type", 0);
+            o.put("amount", "99.00");
+            o.put("mobile", "13925000131");
+            o.put("dateTime", System.currentTimeMillis() - i);
+            backend.table("vipTransfers").add(o);
+        }
+        VipGiveListActivity r = start(VipGiveListActivity.class);
+        // the month's header over its records
+        waitFor(() -> r.mRecyclerView.getAdapter().getItemCount() == 11);
+        failedPageAskedAgain(r.mRecyclerView, "/api/v1/profit/transferredRecordList", 12);
     }
 }
