@@ -79,12 +79,11 @@ class ExpAdapter extends RecyclerView.Adapter<ExpAdapter.MyExpHolder> {
             holder.mei_type.setText("他人转赠");
         }
         holder.mei_time.setText(DateUtils.getTime(info.getCreateTime()));
-        // On a formatting failure, mei_num keeps its previous text, which may belong to a recycled
-        // row.
         try {
             holder.mei_num.setText("+" + BigDecimalUtils.getTwoFormatNo(info.getEmpiricalValue()));
         } catch (Exception e) {
             // leave the amount empty if it can't be formatted
+            holder.mei_num.setText("");
         }
     }
 

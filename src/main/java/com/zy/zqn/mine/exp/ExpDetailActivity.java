@@ -63,8 +63,8 @@ public class ExpDetailActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // The page number advances before the request is made and does not roll back if
-                // the request fails.
+                // The page number advances before the request is made and rolls back if the
+                // request fails.
                 pageNo++;
                 getData();
             }
@@ -129,6 +129,7 @@ public class ExpDetailActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
+                if (!isSuccess && pageNo > 1) pageNo--;
 
                 // Both indicators stop on success or failure, whichever action started the
                 // request.

@@ -1,6 +1,7 @@
 package com.zy.zqn.mine.exp;
 
 import static org.junit.Assert.assertEquals;
+import static com.zy.zqn.mine.income.IncomeTest.failedPageAskedAgain;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
 import com.zy.zqn.network.MzRequest;
@@ -51,5 +53,22 @@ public class ExpTest extends AppTestBase {
 
         exp.c_right.performClick();
         assertTrue(next(exp) instanceof ExpDetailActivity);
+    }
+
+    @Test
+    public void aFailedPageIsAskedAgain() throws Exception {
+        int id = login("13925000041").getUserId();
+        for (int i = 0; i < 11; i++) {
+            JSONObject e = new JSONObject();
+            e.put("userId", id);
+            e.put("sourceId", id);
+            e.put("type", 3);
+            e.put("empiricalValue", 100L);
+            e.put("createTime", System.currentTimeMillis() - i);
+            backend.table("experience").add(e);
+        }
+        ExpDetailActivity detail = start(ExpDetailActivity.class);
+        waitFor(() -> detail.adapter.getItemCount() == 10);
+        failedPageAskedAgain(detail.mRecyclerView, "/api/v1/level/getMyEmpiricalValueDetails", 11);
     }
 }
