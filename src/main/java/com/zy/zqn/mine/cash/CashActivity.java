@@ -146,7 +146,7 @@ public class CashActivity extends BaseActivity
             {
                 if (viewType.equals("1"))
                 {
-                    // pageNo advances before the request and is not rolled back if it fails.
+                    // pageNo advances before the request and is rolled back if it fails.
                     pageNo++;
                     getPlanData();
                 }
@@ -437,6 +437,7 @@ public class CashActivity extends BaseActivity
             public void onFinally(boolean isSuccess)
             {
                 super.onFinally(isSuccess);
+                if (!isSuccess && pageNo > 1) pageNo--;
                 // Both spinners stop whether the request succeeds or fails.
                 xrefreshview.stopLoadMore();
                 xrefreshview.stopRefresh();
@@ -475,6 +476,7 @@ public class CashActivity extends BaseActivity
             public void onFinally(boolean isSuccess)
             {
                 super.onFinally(isSuccess);
+                if (!isSuccess && pageNo > 1) pageNo--;
                 xrefreshview.stopLoadMore();
                 xrefreshview.stopRefresh();
             }
