@@ -134,9 +134,8 @@ public class MyLevelActivity extends BaseActivity {
                 if (mData.get(position).getIsCanBuy() == 0) {
                     tvToPay.setText("去升级");
                     id = mData.get(position).getMemberId();
-                    // Unlike the first page in initData, paySel here is the bare name without the
-                    // price suffix.
-                    paySel = mData.get(position).getMemberName();
+                    // As for the first page in initData, paySel is the name with its price.
+                    paySel = mData.get(position).getMemberName() + " (¥" + mData.get(position).getActivityPrice() + ")";
                     payPrice = mData.get(position).getActivityPrice() + "";
                     rlToPay.setClickable(true);
                 } else {
@@ -179,6 +178,13 @@ public class MyLevelActivity extends BaseActivity {
         MzRequest.api().myMemberList().enqueue(new MzRequestCallback<List<VIPBean>>() {
             @Override
             public void onSuccess(List<VIPBean> data) {
+                // The highest level the reply shows as owned is the user's current one, also after
+                // a purchase.
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).getIsCanBuy() != 0) {
+                        levelName = data.get(i).getMemberName();
+                    }
+                }
                 // Marks the level whose name matches the user's current level name; equals throws
                 // if a name from the server is null.
                 for (int i = 0; i < data.size(); i++) {
