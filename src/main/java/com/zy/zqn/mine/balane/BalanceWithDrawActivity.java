@@ -115,13 +115,12 @@ public class BalanceWithDrawActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // An amount above the balance is replaced with the balance itself. That setText
-                // fires this watcher again, and the second pass finds no excess. A non-numeric
-                // text such as "." makes new BigDecimal throw here.
-                if (!TextUtils.isEmpty(want_withDraw.getText().toString())) {
+                // fires this watcher again, and the second pass finds no excess. A lone "." is no
+                // amount yet, like empty text.
+                if (!TextUtils.isEmpty(want_withDraw.getText().toString()) && !".".equals(want_withDraw.getText().toString())) {
                     BigDecimal value = new BigDecimal(want_withDraw.getText().toString());
-                    // canWithDraw comes from the extra with no empty check here. An empty extra
-                    // therefore throws as soon as any amount is typed.
-                    BigDecimal max = new BigDecimal(canWithDraw);
+                    // An empty or missing extra is a balance of zero, as the setup shows it.
+                    BigDecimal max = new BigDecimal(TextUtils.isEmpty(canWithDraw) ? "0" : canWithDraw);
                     if (value.compareTo(max) > 0) {
                         ToastUtil.showMessage("超出可提现金额");
                         want_withDraw.setText(canWithDraw);
@@ -133,13 +132,13 @@ public class BalanceWithDrawActivity extends BaseActivity {
                 // getWithdrawFeeInfo. Before that, realAmount is not updated for a non-empty
                 // amount. Example: an amount of 100 with a fee of 2.00 shows ￥98.00, and the
                 // result can go negative when the amount is below the fee.
-                if (!TextUtils.isEmpty(want_withDraw.getText().toString())
+                if (!TextUtils.isEmpty(want_withDraw.getText().toString()) && !".".equals(want_withDraw.getText().toString())
                         && !TextUtils.isEmpty(single_amount.getText().toString())
                 ) {
                     BigDecimal amount = new BigDecimal(want_withDraw.getText().toString());
                     BigDecimal lossAMount = new BigDecimal(single_amount.getText().toString());
                     realAmount.setText("￥" + BigDecimalUtils.getTwoFormat(amount.subtract(lossAMount)));
-                } else if (TextUtils.isEmpty(want_withDraw.getText().toString())) {
+                } else if (TextUtils.isEmpty(want_withDraw.getText().toString()) || ".".equals(want_withDraw.getText().toString())) {
                     realAmount.setText("￥" + "0.00");
                 }
             }
@@ -181,7 +180,7 @@ public class BalanceWithDrawActivity extends BaseActivity {
     }
 
     /**
-     * Stores the server's minimum withdrawal. createWithDraw relies on minDr having been set.
+     * Stores the server's minimum withdrawal, which createWithDraw checks once it has been set.
      */
     private void getMinWithdrawAmt() {
         MzRequest.api()
@@ -365,21 +364,22 @@ public class BalanceWithDrawActivity extends BaseActivity {
      * first one that fails shows a toast and stops.
      */
     public void createWithDraw() {
-        if (StringUtils.isEmpty(want_withDraw.getText().toString())) {
+        if (StringUtils.isEmpty(want_withDraw.getText().toString()) || ".".equals(want_withDraw.getText().toString())) {
             ToastUtil.showMessage("请输入金额!");
             return;
         }
 
         BigDecimal minDrVal = new BigDecimal(want_withDraw.getText().toString());
-        // minDr is null until getMinWithdrawAmt returns, and new BigDecimal(null) throws.
-        if(minDrVal.compareTo(new BigDecimal(minDr))<0){
+        // minDr is null until getMinWithdrawAmt returns (or after it failed); the server then
+        // checks the minimum itself.
+        if(minDr != null && minDrVal.compareTo(new BigDecimal(minDr))<0){
             ToastUtil.showMessage("最小提现金额"+minDr+"元");
             return;
         }
 
         String canWithDraw = getIntent().getStringExtra("canWithDraw");
         BigDecimal value = new BigDecimal(want_withDraw.getText().toString());
-        BigDecimal max = new BigDecimal(canWithDraw);
+        BigDecimal max = new BigDecimal(TextUtils.isEmpty(canWithDraw) ? "0" : canWithDraw);
         if (value.compareTo(max) > 0) {
             ToastUtil.showMessage("超过了最大金额");
             return;

@@ -124,7 +124,7 @@ public class WithdrawRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean isSilence) {
                 // The next page is appended to mMyRecord; pageNo is never capped, so an empty page
-                // just adds nothing.
+                // just adds nothing, and a failed page is asked again by the next load-more.
                 pageNo++;
                 getRecordData();
             }
@@ -335,6 +335,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                         @Override
                         public void onFinally(boolean isSuccess) {
                             super.onFinally(isSuccess);
+                            if (!isSuccess && pageNo > 1) pageNo--;
                             ToastUtil.dismissLoadingView();
                             xrefreshview.stopLoadMore();
                             xrefreshview.stopRefresh();
@@ -360,6 +361,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                         @Override
                         public void onFinally(boolean isSuccess) {
                             super.onFinally(isSuccess);
+                            if (!isSuccess && pageNo > 1) pageNo--;
                             ToastUtil.dismissLoadingView();
                             xrefreshview.stopLoadMore();
                             xrefreshview.stopRefresh();

@@ -75,6 +75,8 @@ class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAdapter.M
         } else if (data.getWithdrawStatus() == 5) {
             holder.tvRecordCardStatus.setText("成功");
             holder.tvRecordCardStatus.setTextColor(context.getResources().getColor(R.color.color_6DD400));
+        } else {
+            holder.tvRecordCardStatus.setText("");
         }
     }
 

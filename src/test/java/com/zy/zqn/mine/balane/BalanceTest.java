@@ -307,4 +307,49 @@ public class BalanceTest extends AppTestBase {
         waitFor(() -> a.mRecordNone.getVisibility() == View.VISIBLE);
         assertEquals(0, a.mRecyclerView.getAdapter().getItemCount());
     }
+
+    @Test
+    public void withdrawWithoutBalanceExtraOrMinimumAndALoneDot() throws Exception {
+        int id = login("13924000031").getUserId();
+        payPassword("13924000031", id);
+        // no balance passed in: shown as zero, and any amount is more than that
+        BalanceWithDrawActivity a = start(BalanceWithDrawActivity.class);
+        assertEquals("￥0.00", a.now_can_withDraw.getText().toString());
+        a.want_withDraw.setText("5");
+        assertEquals("超出可提现金额", toast());
+        assertEquals("", a.want_withDraw.getText().toString());
+        // a lone "." is no amount yet
+        a.et_withdraw_ali.setText("pay@example.com");
+        a.want_withDraw.setText(".");
+        assertEquals("￥0.00", a.realAmount.getText().toString());
+        click(a.btn);
+        assertEquals("请输入金额!", toast());
+
+        // the minimum could not be had: the server checks it
+        backend.failNext("/api/v1/pay/withdraw/getMinWithdrawAmt");
+        BalanceWithDrawActivity b = start(BalanceWithDrawActivity.class,
+                new Intent(MZApplication.getContext(), BalanceWithDrawActivity.class).putExtra("canWithDraw", "100.00"));
+        waitFor(() -> "网络异常".equals(toast()));
+        b.et_withdraw_ali.setText("pay@example.com");
+        b.want_withDraw.setText("5");
+        click(b.btn);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+        waitFor(() -> "最低提现金额10.00元".equals(toast()));
+    }
+
+    @Test
+    public void withdrawRecordOfAnotherStatusShowsNoOldStatus() throws Exception {
+        int id = login("13924000032").getUserId();
+        payPassword("13924000032", id);
+        recharge("100");
+        withdraw(id, "30");
+        WithdrawRecordActivity a = start(WithdrawRecordActivity.class);
+        waitFor(() -> a.mRecyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("待审核", text(a.mRecyclerView, 0, R.id.tv_record_card_status));
+        // reviewed, neither paid nor failed yet
+        backend.rows("withdrawals", id).get(0).put("withdrawStatus", 2);
+        pick(a.mcStatus, false, 0, 0);
+        waitFor(() -> a.mRecyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("", text(a.mRecyclerView, 0, R.id.tv_record_card_status));
+    }
 }
