@@ -51,6 +51,7 @@ public class BankCashAddActivity extends BaseActivity {
     BankBinBean selectBankBin;
 
     List<BankBinBean> bankBinData = new ArrayList<>();
+    private int requestNo;
 
     @Override
     public int getLayoutId() {
@@ -61,13 +62,14 @@ public class BankCashAddActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         cTitle.setText("添加银行卡");
         // A non-empty "info" extra holds a card as JSON and switches the screen to edit mode with
-        // number and bank prefilled.
+        // number and bank prefilled; the bank is looked up for that number, as typing it would.
         String info = getIntent().getStringExtra("info");
         if (!StringUtils.isEmpty(info)) {
             selectBean = JSON.parseObject(info, CardBean.ListBean.class);
             cTitle.setText("编辑银行卡");
             mCardNum.setText(selectBean.getCardNo());
             mCardName.setText(selectBean.getBankName());
+            getBankName();
         }
         // Shows the user's real name for display only; it is not sent with the card.
         mName.setText(MZApplication.getApplication().getUserInfo().getRealName());
@@ -187,14 +189,16 @@ public class BankCashAddActivity extends BaseActivity {
 
     private void getBankName() {
         // Sends only the first six digits; callers must ensure the trimmed text has at least six
-        // characters, or substring throws.
+        // characters, or substring throws. Only the reply to the latest lookup is used.
+        final int request = ++requestNo;
         MzRequest.api().bankCardLikeBankName(mCardNum.getText().toString().trim().substring(0, 6)).enqueue(new MzRequestCallback<List<BankBinBean>>() {
             @Override
             public void onSuccess(List<BankBinBean> bankBinBeans) {
-                bankBinData = bankBinBeans;
+                if (request != requestNo) return;
+                bankBinData = bankBinBeans == null ? new ArrayList<>() : bankBinBeans;
                 // An empty or null result clears the bank so a number with no known prefix cannot
                 // be submitted.
-                if (bankBinData == null || bankBinData.size() == 0) {
+                if (bankBinData.size() == 0) {
                     mCardName.setText("");
                     selectBankBin = null;
                     return;

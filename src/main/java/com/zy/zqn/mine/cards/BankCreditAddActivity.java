@@ -67,6 +67,7 @@ public class BankCreditAddActivity extends BaseActivity {
 
     List<Item> timedatas = new ArrayList<>();
     List<BankBinBean> bankBinData = new ArrayList<>();
+    private int requestNo;
 
     @Override
     public int getLayoutId() {
@@ -305,17 +306,23 @@ public class BankCreditAddActivity extends BaseActivity {
 
     private void getBankName() {
         // Only the six-digit prefix is sent; the caller guarantees at least six trimmed
-        // characters.
+        // characters. Only the reply to the latest lookup is used.
+        final int request = ++requestNo;
         MzRequest.api().bankCardLikeBankName(mCardNum.getText().toString().trim().substring(0, 6))
                 .enqueue(new MzRequestCallback<List<BankBinBean>>() {
                     @Override
                     public void onSuccess(List<BankBinBean> data) {
-                        // The list is replaced even when empty or null, so the picker reflects the
-                        // latest response; the first result is preselected as the default bank.
-                        bankBinData = data;
-                        if (bankBinData != null && bankBinData.size() > 0) {
+                        if (request != requestNo) return;
+                        // The list is replaced even when empty (null is taken as empty), so the
+                        // picker reflects the latest response; the first result is preselected as
+                        // the default bank, and no result clears the bank.
+                        bankBinData = data == null ? new ArrayList<>() : data;
+                        if (bankBinData.size() > 0) {
                             mBankName.setText(bankBinData.get(0).getName());
                             selectBankBin = bankBinData.get(0);
+                        } else {
+                            mBankName.setText("");
+                            selectBankBin = null;
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.zy.zqn.mine.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.zy.zqn.R;
 import com.zy.zqn.bean.CardBean;
 
 import org.junit.Test;
+
+import java.util.concurrent.CountDownLatch;
 
 public class CardsTest extends CardsTestBase {
 
@@ -127,5 +130,44 @@ public class CardsTest extends CardsTestBase {
         waitFor(() -> add.selectBankBin != null);
         add.mButton.performClick();
         waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void editDebitCardWithoutRetypingItsNumber() throws Exception {
+        login("13924000001");
+        debitCard("13924000001");
+        CardsActivity cards = start(CardsActivity.class);
+        waitFor(() -> cards.adpater.getItemCount() == 1);
+        row(cards.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.tv_edit).performClick();
+        BankCashAddActivity edit = (BankCashAddActivity) next(cards);
+        edit.mPhone.setText("13924000009");
+        answered();
+        edit.mButton.performClick();
+        waitFor(edit::isFinishing);
+        CardsActivity after = start(CardsActivity.class);
+        waitFor(() -> after.adpater.getItemCount() == 1);
+        assertEquals("13924000009", after.mData.get(0).getPhone());
+    }
+
+    @Test
+    public void creditCardBankFollowsTheLatestLookup() throws Exception {
+        login("13924000002");
+        BankCreditAddActivity add = start(BankCreditAddActivity.class);
+        add.mCardNum.setText(CREDIT_NO);
+        waitFor(() -> add.selectBankBin != null);
+        // no bank issues this prefix
+        add.mCardNum.setText("9999991234567890");
+        answered();
+        assertNull(add.selectBankBin);
+        assertEquals("", add.mBankName.getText().toString());
+
+        // the answer to the older lookup comes after the newer one
+        CountDownLatch held = backend.holdNext("/api/v1/bank/bankCardLikeBankName");
+        add.mCardNum.setText(CREDIT_NO);
+        add.mCardNum.setText("9999991234567890");
+        waitFor(() -> requestsRunning() == 1);
+        held.countDown();
+        answered();
+        assertNull(add.selectBankBin);
     }
 }

@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import stub.backend.Backend;
 
 /**
@@ -71,6 +74,24 @@ public abstract class CardsTestBase extends AppTestBase {
     /** Lets ButterKnife take the next click: it drops the clicks until the main looper has run. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How many of the app's requests are on their way; each answer reaches the main looper before its request ends. */
+    public static int requestsRunning() {
+        try {
+            Field client = MzRequest.class.getDeclaredField("mOkHttpClient");
+            client.setAccessible(true);
+            Dispatcher d = ((OkHttpClient) client.get(null)).dispatcher();
+            return d.runningCallsCount() + d.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the main looper until every request of the app has been answered. */
+    public static void answered() {
+        waitFor(() -> requestsRunning() == 0);
+        idle();
     }
 
     /** The row at the position, once the list is laid out. */
