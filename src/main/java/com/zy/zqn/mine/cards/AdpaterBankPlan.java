@@ -249,9 +249,10 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 Log.v("spinnerPosition", "" + spinnerPosition);
 
-                // Every header bind adds another watcher to the same EditText, so one edit can
-                // start several calculations.
-                headerViewHolder.minAmount.addTextChangedListener(new TextWatcher() {
+                // The watchers of the holder's previous bind are removed first, so one edit starts
+                // one calculation however often the header is rebound.
+                headerViewHolder.minAmount.removeTextChangedListener(headerViewHolder.minAmountWatcher);
+                headerViewHolder.minAmount.addTextChangedListener(headerViewHolder.minAmountWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -271,7 +272,8 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 });
 
-                headerViewHolder.mBackAmount.addTextChangedListener(new TextWatcher() {
+                headerViewHolder.mBackAmount.removeTextChangedListener(headerViewHolder.mBackAmountWatcher);
+                headerViewHolder.mBackAmount.addTextChangedListener(headerViewHolder.mBackAmountWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -347,6 +349,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // reload.
                                 if (opetion1 != options1) {
                                     opetion1 = options1;
+                                    opetion2 = 0;
                                     getCityData(proves.get(options1).getClassId() + "", "2");
                                 } else if (opetion2 != options2) {
                                     opetion2 = options2;
@@ -356,7 +359,9 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }).setCancelColor(mContext.getResources().getColor(R.color.color_333333)).setSubmitColor(mContext.getResources().getColor(R.color.color_333333)).build();
 
                         // Starts the province → first city → first area chain that ends in showing
-                        // the picker.
+                        // the picker, which opens at those first entries.
+                        opetion1 = 0;
+                        opetion2 = 0;
                         getCityData("1", "1");
                     }
                 });
@@ -378,8 +383,10 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // getBindChannel() == 0 means the channel is already bound, so the button is greyed
-            // out and gets no click handler.
+            // out and loses any click handler of a recycled row (a tap on it is the row's).
             if (subBean.getBindChannel() == 0) {
+                subHolder.mBinded.setOnClickListener(null);
+                subHolder.mBinded.setClickable(false);
                 subHolder.mBinded.setBackgroundResource(R.drawable.ff999999_5);
                 subHolder.mBinded.setText("已绑定");
                 subHolder.mBinded.setTextColor(mContext.getResources().getColor(R.color.color_999999));
@@ -554,6 +561,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
     ChannelBean selectChannel;
     //计算回款数额spinner选择  0、计划天数  1、最低预留金额
     Integer spinnerPosition = 0;
+    private int requestNo;
 
     /**
      * Clears the old result and the footer first, so an early return leaves no stale totals. It
@@ -562,6 +570,8 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void getCalData() {
         calBean = null;
         clickListener.Click(calBean);
+        // Any later call, sent or not, makes the answer to this one stale.
+        final int request = ++requestNo;
 
         notifyItemChanged(mBean.size() + 1);
         HashMap<String, String> map = new HashMap<>();
@@ -602,8 +612,8 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MzRequest.postApi().calculateRepaymentPlan(map).enqueue(new MzRequestCallback<CalBean>() {
                 @Override
                 public void onSuccess(CalBean bean) {
-                    // A response from an earlier input can arrive after a newer one and overwrite
-                    // it, since requests are not cancelled.
+                    // Requests are not cancelled: the answer to an earlier input is dropped.
+                    if (request != requestNo) return;
                     calBean = bean;
                     clickListener.Click(calBean);
                     notifyDataSetChanged();
@@ -625,6 +635,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MzRequest.postApi().calculateRepaymentPlan2(map).enqueue(new MzRequestCallback<CalBean>() {
                 @Override
                 public void onSuccess(CalBean bean) {
+                    if (request != requestNo) return;
                     calBean = bean;
                     clickListener.Click(calBean);
                     notifyDataSetChanged();
@@ -721,6 +732,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.minAmount)
         EditText minAmount;
 
+        TextWatcher minAmountWatcher, mBackAmountWatcher;
 
         public HeaderViewHolder(View view) {
             super(view);

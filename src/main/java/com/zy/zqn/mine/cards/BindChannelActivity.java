@@ -223,8 +223,11 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Any pending search is cancelled before a new one is scheduled, so a burst of
-                // keystrokes leads to one request, 300 ms after the last change.
+                // A chosen city stays only while the box shows its name, so an edited address must
+                // be picked again. Any pending search is cancelled before a new one is scheduled, so
+                // a burst of keystrokes leads to one request, 300 ms after the last change.
+                if (selectCity != null && !selectCity.getName().equals(s.toString()))
+                    selectCity = null;
                 if (mHandler.hasMessages(1002))
                     mHandler.removeMessages(1002);
                 mHandler.sendEmptyMessageDelayed(1002, 300);
@@ -281,6 +284,8 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
     BindCityBean selectCity;
 
     NeedConfirmBean needConfirmBean;
+
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -362,7 +367,8 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
             @Override
             public void onSuccess(List<BindCityBean> object) {
 
-                // An empty or null result leaves the previous cityBeans and selectCity unchanged.
+                // An empty or null result leaves the previous cityBeans unchanged; the edit that
+                // started this search has already cleared a city that no longer matches.
                 if (object != null && object.size() != 0) {
                     cityBeans = object;
 
@@ -444,9 +450,9 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
                     needConfirmBean = object;
                     //显示验证码页面
                     mCodeLL.setVisibility(View.VISIBLE);
-                    // This is a 60-second countdown ticking once per second. The null checks guard
-                    // against ticks arriving after the views have been unbound.
-                    new CountDownTimer(1000 * 60, 1000) {
+                    // This is a 60-second countdown ticking once per second, cancelled in onDestroy.
+                    // The null checks guard against ticks arriving after the views have been unbound.
+                    countDownTimer = new CountDownTimer(1000 * 60, 1000) {
                         @Override
                         public void onTick(long l) {
                             if (mGetCode != null) {
@@ -504,5 +510,13 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
 
     private boolean checkSearch() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

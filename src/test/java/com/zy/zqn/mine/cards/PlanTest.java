@@ -2,6 +2,7 @@ package com.zy.zqn.mine.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,11 +27,14 @@ import com.zy.zqn.bean.CardBean;
 import com.zy.zqn.network.MzRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import stub.backend.Backend;
 
@@ -247,5 +251,106 @@ public class PlanTest extends CardsTestBase {
         assertEquals("待执行", shown(row, R.id.mType));
         assertEquals("0%", shown(row, R.id.progress_bar_Text));
         assertEquals("0%", shown(row, R.id.progress_bar_h_back_text));
+    }
+
+    /** The plan screen for a fresh card with channel 1 bound, its header shown. */
+    private static BankPlanActivity boundPlan(String phone) throws Exception {
+        login(phone);
+        CardBean.ListBean card = creditCard(phone);
+        bind(card, 1);
+        BankPlanActivity plan = open(BankPlanActivity.class, "data", JSON.toJSONString(card));
+        header(plan);
+        return plan;
+    }
+
+    @Test
+    public void headerRebindsKeepOneCalculationAnEdit() throws Exception {
+        BankPlanActivity plan = boundPlan("13924000011");
+        View header = header(plan);
+        ((Spinner) header.findViewById(R.id.spinner_code)).setSelection(1);
+        row(plan.mRecyclerView, 0);
+        idle();
+        region(plan, header);
+        // the footer's toggle rebinds every row, the header too
+        row(plan.mRecyclerView, 3).findViewById(R.id.mMore).performClick();
+        row(plan.mRecyclerView, 3);
+        row(plan.mRecyclerView, 3).findViewById(R.id.mMore).performClick();
+        row(plan.mRecyclerView, 3);
+        ShadowToast.reset();
+        ((EditText) header.findViewById(R.id.minAmount)).setText("200");
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void lateCalculationOfOlderInputIsDropped() throws Exception {
+        BankPlanActivity plan = boundPlan("13924000012");
+        View header = header(plan);
+        ((EditText) header.findViewById(R.id.mBackAmount)).setText("3000");
+        header.findViewById(R.id.mPlanDaysLL).performClick();
+        pick("3");
+        CountDownLatch held = backend.holdNext("/api/v1/repay/calculateRepaymentPlan");
+        region(plan, header);
+        ((EditText) header.findViewById(R.id.mBackAmount)).setText("100");
+        held.countDown();
+        answered();
+        assertNull(plan.mCalBean);
+        assertFalse(plan.mButton.isEnabled());
+    }
+
+    @Test
+    public void regionPickerReopensWithTheCitiesItShows() throws Exception {
+        BankPlanActivity plan = boundPlan("13924000013");
+        View header = header(plan);
+        region(plan, header);
+        String first = shown(header, R.id.mPlanAdress);
+        header.findViewById(R.id.mPlanAdressLL).performClick();
+        ViewGroup content = plan.findViewById(android.R.id.content);
+        View picker = content.getChildAt(content.getChildCount() - 1);
+        ListView provinces = (ListView) ((ViewGroup) ((ViewGroup) ((ViewGroup) picker).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        provinces.performItemClick(null, 1, 1);
+        text(plan.getWindow().getDecorView(), "确定").performClick();
+        assertNotEquals(first, shown(header, R.id.mPlanAdress));
+        // opened again, the picker shows the first province with its own cities
+        region(plan, header);
+        assertEquals(first, shown(header, R.id.mPlanAdress));
+    }
+
+    @Test
+    public void editedAddressMustBePickedAgain() throws Exception {
+        login("13924000014");
+        CardBean.ListBean card = creditCard("13924000014");
+        String channels = MzRequest.api().bindChannelCondition(card.getCardId()).execute().body().getData();
+        BindChannelActivity bind = start(BindChannelActivity.class, new Intent(MZApplication.getContext(), BindChannelActivity.class)
+                .putExtra("bank", JSON.toJSONString(card)).putExtra("channel", JSON.parseArray(channels).getString(0)));
+        bind.mSalfCode.setText("123");
+        bind.mEnTime.setText("0130");
+        bind.mPhone.setText("13924000014");
+        bind.mAddressEdit.setText("广州");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowApplication app = shadowOf(MZApplication.getApplication());
+        waitFor(() -> app.getLatestListPopupWindow() != null && app.getLatestListPopupWindow().isShowing());
+        app.getLatestListPopupWindow().performItemClick(0);
+        assertEquals("广州市", bind.selectCity.getName());
+
+        bind.mAddressEdit.setText("火星");
+        bind.mButton.performClick();
+        assertEquals("请选择地址", toast());
+    }
+
+    @Test
+    public void boundChannelRowOpensNoBinding() throws Exception {
+        login("13924000015");
+        CardBean.ListBean card = creditCard("13924000015");
+        ActivityController<BankPlanActivity> c = Robolectric.buildActivity(BankPlanActivity.class,
+                new Intent(MZApplication.getContext(), BankPlanActivity.class).putExtra("data", JSON.toJSONString(card))).setup();
+        BankPlanActivity plan = c.get();
+        header(plan);
+        assertEquals("立即绑定", shown(row(plan.mRecyclerView, 1), R.id.mBinded));
+        // bound on the channel screen, then back on this one
+        bind(card, 1);
+        c.pause().resume();
+        waitFor(() -> "已绑定".equals(shown(row(plan.mRecyclerView, 1), R.id.mBinded)));
+        row(plan.mRecyclerView, 1).findViewById(R.id.mBinded).performClick();
+        assertNull(shadowOf(plan).getNextStartedActivity());
     }
 }
