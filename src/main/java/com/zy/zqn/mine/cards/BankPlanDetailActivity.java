@@ -113,8 +113,8 @@ public class BankPlanDetailActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // pageNo is bumped before the request and is not rolled back if it fails, so the
-                // next load-more skips a page.
+                // pageNo is bumped before the request and rolled back if it fails, so the next
+                // load-more asks for the same page again.
                 pageNo = pageNo + 1;
                 // Load-more fetches only the list; the header from getData is kept.
                 getDetail();
@@ -186,6 +186,7 @@ public class BankPlanDetailActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
+                if (!isSuccess && pageNo > 1) pageNo--;
                 // Both loading indicators are stopped whichever gesture started the request.
                 xrefreshview.stopLoadMore();
                 xrefreshview.stopRefresh();

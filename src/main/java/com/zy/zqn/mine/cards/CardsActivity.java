@@ -49,6 +49,7 @@ public class CardsActivity extends BaseActivity {
     Integer pageNo = 1;
     Integer pageSize = 10;
     CardsAdapter adpater;
+    private int requestNo;
 
     @Override
     public int getLayoutId() {
@@ -92,8 +93,8 @@ public class CardsActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // Incremented before the request; a failed load leaves pageNo advanced, so the
-                // next load-more skips that page.
+                // Incremented before the request; a failed load rolls pageNo back, so the next
+                // load-more asks for that page again.
                 pageNo++;
                 getData();
             }
@@ -159,10 +160,13 @@ public class CardsActivity extends BaseActivity {
         adpater.reloadData(mData);
         // The user id is cut to int before widening to long, so ids above the int range would
         // wrap.
+        // Only the answer to the latest request is shown; an earlier one still on its way is dropped.
+        final int request = ++requestNo;
         MzRequest.api().getCardInformation((long) MZApplication.getApplication().getUserId_2().intValue(), pageNo, pageSize, 0)
                 .enqueue(new MzRequestCallback<CardBean>() {
                     @Override
                     public void onSuccess(CardBean bean) {
+                        if (request != requestNo) return;
                         // Appends to the shared list that the adapter also holds, so the later
                         // reloadData only triggers the redraw.
                         mData.addAll(bean.getList());
@@ -195,6 +199,7 @@ public class CardsActivity extends BaseActivity {
                         // Runs on success and failure alike, so the loading overlay and both
                         // refresh indicators always stop.
                         super.onFinally(isSuccess);
+                        if (!isSuccess && pageNo > 1) pageNo--;
                         ToastUtil.dismissLoadingView();
                         xrefreshview.stopRefresh();
                         xrefreshview.stopLoadMore();

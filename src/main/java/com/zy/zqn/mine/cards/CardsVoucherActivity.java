@@ -43,6 +43,7 @@ public class CardsVoucherActivity extends BaseActivity {
 
     Integer pageNo = 1;
     Integer pageSize = 10;
+    private int requestNo;
 
     /**
      * The tab whose data is shown. It is sent as the type parameter of getCardVoucher and picks
@@ -152,7 +153,7 @@ public class CardsVoucherActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                //加载更多
+                //加载更多 (a failed page is rolled back in getData and asked again)
                 pageNo++;
                 getData();
             }
@@ -255,9 +256,13 @@ public class CardsVoucherActivity extends BaseActivity {
         }
         // Pushes the cleared or current list to the adapter before the response arrives.
         adpater.reloadData(mData);
+        // Only the answer to the latest request is shown, so a late page of another tab or an
+        // earlier refresh is dropped.
+        final int request = ++requestNo;
         MzRequest.api().getCardVoucher(pageNo, pageSize, cardType).enqueue(new MzRequestCallback<CardVoucherBean>() {
             @Override
             public void onSuccess(CardVoucherBean bean) {
+                if (request != requestNo) return;
                 // Appends the new page. For example, after pages 1 and 2 of 10 items each, mData
                 // holds 20 entries.
                 mData.addAll(bean.getList());
@@ -294,6 +299,7 @@ public class CardsVoucherActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
+                if (!isSuccess && pageNo > 1) pageNo--;
                 ToastUtil.dismissLoadingView();
 
                 xrefreshview.stopRefresh();

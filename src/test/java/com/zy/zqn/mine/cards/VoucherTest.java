@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.CountDownLatch;
+
 public class VoucherTest extends CardsTestBase {
 
     /** A paid order for the week card (product 101) leaves a voucher to the user. */
@@ -87,5 +89,44 @@ public class VoucherTest extends CardsTestBase {
         login("13903000033");
         CardsVoucherActivity received = start(CardsVoucherActivity.class);
         waitFor(() -> received.adpater.getItemCount() == 1);
+    }
+
+    @Test
+    public void lateAnswerOfTheOldTabIsDropped() throws Exception {
+        login("13924000041");
+        buyWeekCard("13924000041");
+        CountDownLatch held = backend.holdNext("/api/v1/userCardVoucher/cardVoucherList");
+        CardsVoucherActivity vouchers = start(CardsVoucherActivity.class);
+        vouchers.findViewById(R.id.ll_already_use).performClick();
+        waitFor(() -> "没有已使用的商品券哦".equals(vouchers.mBankNone.getText().toString()));
+        held.countDown();
+        answered();
+        assertEquals(0, vouchers.adpater.getItemCount());
+    }
+
+    @Test
+    public void failedLoadMoreAsksItsPageAgain() throws Exception {
+        login("13924000042");
+        for (int i = 0; i < 11; i++) {
+            buyWeekCard("13924000042");
+        }
+        CardsVoucherActivity vouchers = start(CardsVoucherActivity.class);
+        waitFor(() -> vouchers.adpater.getItemCount() == 10);
+        backend.failNext("/api/v1/userCardVoucher/cardVoucherList");
+        toEnd(vouchers.mRecyclerView);
+        waitFor(() -> "网络异常".equals(toast()));
+        answered();
+        toEnd(vouchers.mRecyclerView);
+        answered();
+        assertEquals(11, vouchers.adpater.getItemCount());
+    }
+
+    /** Scrolls the list, laid out shorter than its rows, to its end, where a load-more starts. */
+    private static void toEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
     }
 }
