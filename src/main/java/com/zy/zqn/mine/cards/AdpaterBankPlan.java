@@ -525,10 +525,9 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
     boolean hasTicket;
 
     private void getTicketData(final EditText amountEt, final TextView ticketEt) {
-        // An empty field queries with amount 0. Text that is not a number makes Float.valueOf
-        // throw.
+        // An empty field, or a lone "." that is no amount yet, queries with amount 0.
         float amount = 0;
-        if (!amountEt.getText().toString().isEmpty()) {
+        if (!amountEt.getText().toString().isEmpty() && !".".equals(amountEt.getText().toString().trim())) {
             amount = Float.valueOf(amountEt.getText().toString().trim());
         }
         MzRequest.api().getUsefulCouponList(1, 1, 2, amount).enqueue(new MzRequestCallback<TicketsBean>() {
@@ -579,7 +578,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         map.put("cardId", mData.getCardId());
         // Required fields are checked in order: plan days (mode 0), region, channel, minimum
         // reserve of at least 250 (mode 1), then repayment amount of at least 200. The fields that
-        // show a toast use BigDecimal, so non-numeric text throws NumberFormatException.
+        // show a toast use BigDecimal; a lone "." is taken as empty.
         if (spinnerPosition == 0 && planDays.equals("")) {
             return;
         }
@@ -588,13 +587,13 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (selectChannel == null)
             return;
         if (spinnerPosition == 1) {
-            if (TextUtils.isEmpty(minAmount) || new BigDecimal(minAmount).compareTo(new BigDecimal(250)) < 0) {
+            if (TextUtils.isEmpty(minAmount) || ".".equals(minAmount) || new BigDecimal(minAmount).compareTo(new BigDecimal(250)) < 0) {
                 ToastUtil.showMessage("最低预留金额不能低于250元");
                 return;
             }
         }
 
-        if (repayAmt.equals("") || new BigDecimal(repayAmt).compareTo(new BigDecimal(200)) < 0) {
+        if (repayAmt.equals("") || ".".equals(repayAmt) || new BigDecimal(repayAmt).compareTo(new BigDecimal(200)) < 0) {
             ToastUtil.showMessage("还款金额不能低于200元");
             return;
         }

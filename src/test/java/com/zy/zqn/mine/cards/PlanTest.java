@@ -353,4 +353,21 @@ public class PlanTest extends CardsTestBase {
         row(plan.mRecyclerView, 1).findViewById(R.id.mBinded).performClick();
         assertNull(shadowOf(plan).getNextStartedActivity());
     }
+
+    @Test
+    public void loneDotIsNoAmountYet() throws Exception {
+        BankPlanActivity plan = boundPlan("13924000016");
+        View header = header(plan);
+        ((Spinner) header.findViewById(R.id.spinner_code)).setSelection(1);
+        row(plan.mRecyclerView, 0);
+        idle();
+        region(plan, header);
+        ShadowToast.reset();
+        ((EditText) header.findViewById(R.id.minAmount)).setText(".");
+        assertEquals("最低预留金额不能低于250元", toast());
+        ((EditText) header.findViewById(R.id.minAmount)).setText("1000");
+        ShadowToast.reset();
+        ((EditText) header.findViewById(R.id.mBackAmount)).setText(".");
+        assertEquals("还款金额不能低于200元", toast());
+    }
 }
