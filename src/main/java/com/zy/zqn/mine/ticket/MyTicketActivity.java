@@ -2,6 +2,7 @@ package com.zy.zqn.mine.ticket;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,7 +74,9 @@ public class MyTicketActivity extends BaseActivity {
         // handlers.
         cTitle.setText("选择卡券");
         businessType = Integer.valueOf(getIntent().getStringExtra("businessType"));
-        transAmt = Float.valueOf(getIntent().getStringExtra("amount"));
+        // An empty amount, or a lone "." that is no amount yet, asks with 0, as the plan screen does.
+        String amount = getIntent().getStringExtra("amount");
+        transAmt = TextUtils.isEmpty(amount) || ".".equals(amount) ? 0 : Float.valueOf(amount);
         selectTicket = JSON.parseObject(getIntent().getStringExtra("selectTicket"), TicketsBean.ListBean.class);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);

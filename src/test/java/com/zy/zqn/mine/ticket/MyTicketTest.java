@@ -69,6 +69,12 @@ public class MyTicketTest extends CardsTestBase {
         // below the general coupon's minimum only the repayment coupons are usable
         MyTicketActivity less = start(MyTicketActivity.class, new Intent(request.intent).putExtra("amount", "1500"));
         waitFor(() -> less.adpater.getItemCount() == 2);
+
+        // a lone "." in the amount is no amount yet: the coupons open, asked with 0, and none is usable
+        ((EditText) row(form, 0).findViewById(R.id.mBackAmount)).setText(".");
+        row(form, 0).findViewById(R.id.mPlanTicketLL).performClick();
+        MyTicketActivity none = start(MyTicketActivity.class, shadowOf(plan).getNextStartedActivityForResult().intent);
+        waitFor(() -> none.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
     }
 
     @Test
