@@ -118,8 +118,8 @@ public abstract class AppTestBase {
     public static LoginBean login(String phone) throws Exception {
         APIService api = MzRequest.api();
         api.sendVerifyCodeUseMobile(phone, 1).execute();
-        api.postRegister(phone, PasswordUtils.getPassword("abc123"), Backend.lastCode(phone), null).execute();
-        MzRespsonse r = api.pwdLogin(phone, PasswordUtils.getPassword("abc123"), "").execute().body();
+        MzRequest.postApi().postRegister(phone, PasswordUtils.getPassword("abc123"), Backend.lastCode(phone), null).execute();
+        MzRespsonse r = MzRequest.postApi().pwdLogin(phone, PasswordUtils.getPassword("abc123"), "").execute().body();
         LoginBean data = JSONObject.parseObject(r.getData(), LoginBean.class);
         MZApplication app = MZApplication.getApplication();
         app.setToken(data.getToken());

@@ -197,7 +197,7 @@ public class ForgetPwActivity extends BaseActivity {
             ToastUtil.showMessage("请输入验证码");
             return;
         }
-        if (TextUtils.isEmpty(mPass.getText().toString())) {
+        if (TextUtils.isEmpty(mPass.getText().toString().trim())) {
             ToastUtil.showMessage("请输入新密码");
             return;
         }
@@ -206,8 +206,8 @@ public class ForgetPwActivity extends BaseActivity {
             String p = mPass.getText().toString().trim();
             String c = et_register_code.getText().toString().trim();
             // The new password passes through PasswordUtils before it is sent, while the number
-            // and code are sent trimmed.
-            MzRequest.api().forgetPassword(n, PasswordUtils.getPassword(p), c).enqueue(new MzRequestCallback<String>() {
+            // and code are sent trimmed, all in the signed JSON body.
+            MzRequest.postApi().updateLoginPassword(n, PasswordUtils.getPassword(p), c).enqueue(new MzRequestCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     // Stop the countdown before finish so that no tick runs against a closing

@@ -170,8 +170,8 @@ public class LoginActivity extends BaseActivity {
             LoginActivity that = this;
 
             // Both fields are trimmed before sending, and the password goes through PasswordUtils
-            // first. The registration id is sent with them.
-            MzRequest.api().pwdLogin(mUsername.getText().toString().trim(),
+            // first. The registration id is sent with them, all in the signed JSON body.
+            MzRequest.postApi().pwdLogin(mUsername.getText().toString().trim(),
                     PasswordUtils.getPassword(mPass.getText().toString().trim()),MZApplication.getApplication().getRegistId())
                     .enqueue(new MzRequestCallback<LoginBean>() {
                 @Override

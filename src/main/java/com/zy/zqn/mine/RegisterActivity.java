@@ -226,7 +226,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtil.showMessage("请输入验证码");
             return;
         }
-        if(TextUtils.isEmpty(mPass.getText().toString())){
+        if(TextUtils.isEmpty(mPass.getText().toString().trim())){
             ToastUtil.showMessage("请输入密码");
             return;
         }
@@ -235,16 +235,16 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         {   try {
-            // Values are trimmed only at send time. A password of only spaces passes the empty
-            // check above but is sent as an empty string.
+            // Values are trimmed at send time; a password of only spaces was stopped by the empty
+            // check above.
             String phone = mUsername.getText().toString().trim();
             String password = mPass.getText().toString().trim();
             String code = et_register_code.getText().toString().trim();
             // Holds the activity for the callback, where this would be the callback object.
             Activity that = this;
         // The password goes through PasswordUtils before sending, and the fourth argument is
-        // always the hashid of the number 1.
-        MzRequest.api().postRegister(phone, PasswordUtils.getPassword(password), code, hashids.encode(1)).enqueue(new MzRequestCallback<MzRespsonse>() {
+        // always the hashid of the number 1; all of them travel in the signed JSON body.
+        MzRequest.postApi().postRegister(phone, PasswordUtils.getPassword(password), code, hashids.encode(1)).enqueue(new MzRequestCallback<MzRespsonse>() {
             @Override
             public void onSuccess(MzRespsonse data) {
                 ToastUtil.showMessage("注册成功");

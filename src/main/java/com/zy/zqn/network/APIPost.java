@@ -472,6 +472,46 @@ public class APIPost {
         params.put("verifyCode", verifyCode);
         return MzRequest.api().postLogin(jsonParams(params));
     }
+
+    //密码登录
+    public Call<MzRespsonse> pwdLogin(String phone, String password, String regId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", password);
+        params.put("regId", regId);
+        return MzRequest.api().pwdLogin(jsonParams(params));
+    }
+
+    //注册 推荐人
+    public Call<MzRespsonse> postRegister(String phone, String password, String verificationCode, String referees) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", password);
+        params.put("verificationCode", verificationCode);
+        // referees is left out when null.
+        if (referees != null) {
+            params.put("referees", referees);
+        }
+        return MzRequest.api().postRegister(jsonParams(params));
+    }
+
+    //忘记密码 重置登录密码
+    public Call<MzRespsonse> updateLoginPassword(String mobile, String password, String verificationCode) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        params.put("verificationCode", verificationCode);
+        return MzRequest.api().forgetPassword(jsonParams(params));
+    }
+
+    //提现申请
+    public Call<MzRespsonse> withdrawCash(Integer userId, String payPassword, String alipayUserName, String withdrawAmount) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("payPassword", payPassword);
+        params.put("alipayUserName", alipayUserName);
+        params.put("withdrawAmount", withdrawAmount);
+        return MzRequest.api().withdrawCash(userId, jsonParams(params));
+    }
     //数据转化 请求参数
     private static RequestBody jsonParams(HashMap<String, String> params) {
         // The JSON body is built from the map sgStringWithMAp returns, not from params directly.

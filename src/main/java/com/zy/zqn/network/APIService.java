@@ -255,10 +255,7 @@ public interface APIService {
     //提现申请
 
     @POST("/api/v1/pay/withdraw/{userId}/withdrawCash")
-    Call<MzRespsonse> withdrawCash(@Path("userId") Integer userId, @Query("payPassword") String payPassword,
-                                   @Query("alipayUserName") String alipayUserName,
-                                   @Query("withdrawAmount") String withdrawAmount
-    );
+    Call<MzRespsonse> withdrawCash(@Path("userId") Integer userId, @Body RequestBody requestBody);
 
 
     @POST("/api/file/uploadPort")
@@ -407,10 +404,7 @@ public interface APIService {
     Call<MzRespsonse> getMyEmpiricalValueDetails(@Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @PUT("/api/v1/user/updateLoginPassword")
-    Call<MzRespsonse> forgetPassword(
-                                     @Query("mobile") String mobile,
-                                     @Query("password") String password,
-                                     @Query("verificationCode") String verificationCode);
+    Call<MzRespsonse> forgetPassword(@Body RequestBody requestBody);
 
     @PUT("/api/v1/user/{userId}/updatePassword")
     Call<MzRespsonse> updatePassword(@Path("userId") Integer userId,
@@ -508,15 +502,11 @@ public interface APIService {
                                               @Query("businessType") Integer businessType);
 
     @POST("/api/v1/user/register")
-    Call<MzRespsonse> postRegister(@Query("phone") String phone, @Query("password") String password, @Query("verificationCode") String verificationCode, @Query("referees") String referees);
-
-
-    @POST("/api/v1/user/register")
     Call<MzRespsonse> postRegister(@Body RequestBody requestBody);
 
 
     @POST("/api/v1/user/pwdLogin")
-    Call<MzRespsonse> pwdLogin(@Query("phone") String phone, @Query("password") String password, @Query("regId") String regId);
+    Call<MzRespsonse> pwdLogin(@Body RequestBody requestBody);
 
 
     @GET("/api/v1/coupon/getUsefulCouponList")

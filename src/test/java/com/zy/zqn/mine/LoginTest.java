@@ -14,18 +14,23 @@ import com.zy.zqn.AppTestBase;
 import com.zy.zqn.MainActivity;
 import com.zy.zqn.R;
 import com.zy.zqn.application.MZApplication;
+import com.zy.zqn.network.APIPost;
 import com.zy.zqn.network.MzRequest;
 import com.zy.zqn.tool.PasswordUtils;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
+import okio.Buffer;
+import retrofit2.Call;
 import stub.backend.Backend;
 
 public class LoginTest extends AppTestBase {
 
     private static void register(String phone) throws Exception {
         MzRequest.api().sendVerifyCodeUseMobile(phone, 1).execute();
-        MzRequest.api().postRegister(phone, PasswordUtils.getPassword("abc123"), Backend.lastCode(phone), null).execute();
+        MzRequest.postApi().postRegister(phone, PasswordUtils.getPassword("abc123"), Backend.lastCode(phone), null).execute();
     }
 
     private static void clickLogin(LoginActivity login, String phone, String password) {
@@ -140,5 +145,20 @@ public class LoginTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.cb_private)).setChecked(true);
         clickLogin(login, phone, "xyz789");
         waitFor(() -> "登录成功".equals(toast()));
+    }
+
+    /** Login, register, reset and withdraw send the password in the signed JSON body, not in the URL that logs keep. */
+    @Test
+    public void passwordsTravelInTheBody() throws Exception {
+        APIPost post = MzRequest.postApi();
+        for (Call<?> call : Arrays.asList(post.pwdLogin("13901000007", "secret", ""),
+                post.postRegister("13901000007", "secret", "123456", null),
+                post.updateLoginPassword("13901000007", "secret", "123456"),
+                post.withdrawCash(1, "secret", "pay@example.com", "100"))) {
+            Buffer body = new Buffer();
+            call.request().body().writeTo(body);
+            assertFalse(call.request().url().toString().contains("secret"));
+            assertTrue(body.readUtf8().contains("\"secret\""));
+        }
     }
 }

@@ -264,7 +264,7 @@ public class BalanceWithDrawActivity extends BaseActivity {
     private void completeWithDraw(String text, MNPasswordEditText passwordEditText) {
         Integer userId = MZApplication.getApplication().getUserId_2();
         String psw = text;
-        MzRequest.api()
+        MzRequest.postApi()
                 .withdrawCash(userId, PasswordUtils.getPassword(psw), et_withdraw_ali.getText().toString().trim(), want_withDraw.getText().toString())
                 .enqueue(new MzRequestCallback<String>(false) {
                     @Override

@@ -99,7 +99,7 @@ public class BalanceTest extends AppTestBase {
     }
 
     static void withdraw(int userId, String amount) throws Exception {
-        MzRequest.api().withdrawCash(userId, PasswordUtils.getPassword("123456"), "pay@example.com", amount).execute();
+        MzRequest.postApi().withdrawCash(userId, PasswordUtils.getPassword("123456"), "pay@example.com", amount).execute();
     }
 
     /** The friend registers with the user's invite code and buys 白银会员 (99.00): the user earns 5%, 4.95. */
@@ -108,7 +108,7 @@ public class BalanceTest extends AppTestBase {
         APIService api = MzRequest.api();
         String link = api.myInterfaceShareLinks().execute().body().getData();
         api.sendVerifyCodeUseMobile(friend, 1).execute();
-        api.postRegister(friend, PasswordUtils.getPassword("abc123"), Backend.lastCode(friend), link.substring(link.indexOf("referees=") + 9)).execute();
+        MzRequest.postApi().postRegister(friend, PasswordUtils.getPassword("abc123"), Backend.lastCode(friend), link.substring(link.indexOf("referees=") + 9)).execute();
         login(friend);
         backend.reportPaid(data(MzRequest.api().memberOrder(2), String.class));
         login(phone);

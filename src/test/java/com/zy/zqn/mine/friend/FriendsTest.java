@@ -28,7 +28,7 @@ public class FriendsTest extends AppTestBase {
         APIService api = MzRequest.api();
         String link = api.myInterfaceShareLinks().execute().body().getData();
         api.sendVerifyCodeUseMobile(phone, 1).execute();
-        api.postRegister(phone, PasswordUtils.getPassword("abc123"), Backend.lastCode(phone),
+        MzRequest.postApi().postRegister(phone, PasswordUtils.getPassword("abc123"), Backend.lastCode(phone),
                 link.substring(link.indexOf("referees=") + 9)).execute();
     }
 
