@@ -224,13 +224,18 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     @Override
     public void onTabSelected(int position) {
+        int lastPos = selPos;
         selPos = position;
-        // Tabs 2 and 3 require login; if checkLogin fails, nothing is shown, yet selPos still
-        // records the new position and the old tab has already been hidden by onTabUnselected.
+        // Tabs 2 and 3 require login; if checkLogin fails, the bar goes back to the previous tab,
+        // which stays shown (onTabUnselected, called after this, leaves the selected tab alone),
+        // so a later tap on the tab asks again.
         if (position == 2 || position == 3) {//需要登录的tab
             if (checkLogin()) {
                 Stack<BaseFragment> stack = fragmentList.get(position);
                 getSupportFragmentManager().beginTransaction().show(stack.peek()).commit();
+            } else {
+                selPos = lastPos;
+                bottomNavigationBar.selectTab(lastPos, false);
             }
         }else {
             Stack<BaseFragment> stack = fragmentList.get(position);
@@ -244,6 +249,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
      */
     @Override
     public void onTabUnselected(int position) {
+        if (position == selPos) {
+            return;
+        }
         Stack<BaseFragment> stack = fragmentList.get(position);
         BaseFragment fragment = stack.peek();
         getSupportFragmentManager().beginTransaction().hide(fragment).commit();

@@ -10,18 +10,18 @@ import com.zy.zqn.application.MZApplication;
 import com.zy.zqn.base.BaseActivity;
 
 /**
- * Leaves after two seconds or on button tap, whichever comes first; both paths call setUpSplash.
+ * Leaves after two seconds or on button tap, whichever comes first; both paths call setUpSplash,
+ * and the tap removes the delayed one.
  */
 public class SplashActivity extends BaseActivity{
 	
 	private Button tvToMain;
+	private Handler handler = new Handler();
 
 	@Override
 	public void initViews(Bundle savedInstanceState) {
 		tvToMain = (Button) findViewById(R.id.tv_to_main);
-		// If the user taps first, the delayed runnable still fires later and calls setUpSplash a
-		// second time.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				setUpSplash();
@@ -30,6 +30,7 @@ public class SplashActivity extends BaseActivity{
 		tvToMain.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				handler.removeCallbacksAndMessages(null);
 				setUpSplash();
 			}
 		});
@@ -63,9 +64,7 @@ public class SplashActivity extends BaseActivity{
             intent = new Intent(SplashActivity.this, YingdaoActivity.class);
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // setFlags replaces the previous value, so only FLAG_ACTIVITY_NEW_TASK ends up set and
-        // CLEAR_TOP is dropped.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
 	}
