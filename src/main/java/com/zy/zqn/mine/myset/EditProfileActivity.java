@@ -179,7 +179,10 @@ public class EditProfileActivity extends BaseActivity {
                 public void onSuccess(List<FilesDto> result) {
                     // Only the first uploaded file's key is used, matching the single file sent.
                     final FilesDto headDto = result.get(0);
-                    Glide.with(EditProfileActivity.this).load(path).into(mHead);
+                    // The screen may have closed while the file uploaded; the key is still stored.
+                    if (!ServiceUtils.isDestroy(EditProfileActivity.this)) {
+                        Glide.with(EditProfileActivity.this).load(path).into(mHead);
+                    }
 
                     //修改用户信息头像
                     Integer userId = MZApplication.getApplication().getUserId_2();

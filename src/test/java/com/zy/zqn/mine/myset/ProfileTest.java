@@ -17,6 +17,8 @@ import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -24,6 +26,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 public class ProfileTest extends AppTestBase {
 
@@ -67,5 +70,26 @@ public class ProfileTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(image.toPath()), new URL(key).openStream().readAllBytes());
 
         assertEquals("修改头像", start(EditHeadActivity.class).mTitle.getText().toString());
+    }
+
+    /** The screen closed while the avatar uploads: the upload's answer still sets the avatar, with no crash. */
+    @Test
+    public void avatarUploadAnsweredAfterLeaving() throws Exception {
+        String phone = "13922000002";
+        login(phone);
+        ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        EditProfileActivity profile = controller.get();
+        profile.findViewById(R.id.my_edit_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        File image = File.createTempFile("head", ".png");
+        Files.write(image.toPath(), new URL("http://127.0.0.1:" + backend.port() + "/img/head.png").openStream().readAllBytes());
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(image.getPath());
+        CountDownLatch upload = backend.holdNext("/api/file/uploadPort");
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        controller.pause().stop().destroy();
+        upload.countDown();
+        waitFor(() -> backend.find("users", "mobile", phone).getString("headImg") != null);
     }
 }
