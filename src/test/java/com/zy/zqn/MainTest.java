@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import com.zy.zqn.dialog.MessageDialog;
 import com.zy.zqn.dialog.TicketsDialog;
+import com.zy.zqn.network.MzRequest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.ResponseBody;
 
 public class MainTest extends AppTestBase {
 
@@ -53,5 +56,12 @@ public class MainTest extends AppTestBase {
         assertEquals("发现新版本 1.1.0", shadowOf(prompt).getTitle().toString());
         assertTrue(shadowOf(prompt).getMessage().toString().contains("首页改版"));
         assertTrue(prompt.isShowing());
+    }
+
+    /** The third-party service downloads a file from the address it is given. */
+    @Test
+    public void newVersionFileDownloads() throws Exception {
+        ResponseBody body = MzRequest.tpApi().getNewVersion("http://127.0.0.1:" + backend.port() + "/img/new.png").execute().body();
+        assertTrue(body.bytes().length > 0);
     }
 }

@@ -156,8 +156,8 @@ public class MineFragment extends BaseFragment {
         mLeveText.setText("当前经验值" + StringUtils.stringFormatWan(mData.getEmpiricalValue()) + "/" + StringUtils.stringFormatWan(mData.getNextLowerEmpiricalValue()));
         // Percentage toward the next level, using long arithmetic so the multiplication does not
         // overflow. For example, 4500*100/6000 = 75. It is capped at 100 for display. A next-level
-        // value of 0 would throw ArithmeticException.
-        Long per = (mData.getEmpiricalValue()*100l) / mData.getNextLowerEmpiricalValue();
+        // value of 0 (nothing left to reach) shows a full bar.
+        Long per = mData.getNextLowerEmpiricalValue() == 0 ? 100L : (mData.getEmpiricalValue()*100l) / mData.getNextLowerEmpiricalValue();
         progressBarH.setProgress(per > 100 ? 100 : per.intValue());
         // Balance and income are parsed as BigDecimal from the bean's values and shown with two
         // decimal places.

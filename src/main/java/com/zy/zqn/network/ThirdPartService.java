@@ -1,5 +1,7 @@
 package com.zy.zqn.network;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -9,7 +11,7 @@ public interface ThirdPartService {
 
     @GET
     @Streaming
-    Call getNewVersion(@Url String url);
+    Call<ResponseBody> getNewVersion(@Url String url);
 
 
 }
