@@ -163,6 +163,9 @@ public class ForgetPwActivity extends BaseActivity {
                 @Override
                 public void onSuccess(MzRespsonse t) {
                     ToastUtil.showMessage("验证码发送成功");
+                    if (isDestroyed()) {
+                        return;
+                    }
                     // Resending is blocked for 60 seconds, with the label counting down once per
                     // second, for example 59000 ms left shows "59秒".
                     tv_get_code.setEnabled(false);
@@ -220,6 +223,7 @@ public class ForgetPwActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
+            ToastUtil.showMessage("修改密码失败");
         }
     }
 }

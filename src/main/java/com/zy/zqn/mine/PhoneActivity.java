@@ -156,6 +156,10 @@ public class PhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.showMessage("验证码发送成功");
+                // A screen already destroyed starts no countdown: onDestroy could not cancel it.
+                if (isDestroyed()) {
+                    return;
+                }
                 tv_get_code.setEnabled(false);
                 // Counts down 60 seconds in 1-second ticks, so the label reads 59, 58 and so on
                 // down to about 1 before onFinish restores it. For example, 42,300 ms left shows

@@ -179,6 +179,9 @@ public class RegisterActivity extends BaseActivity {
                 @Override
                 public void onSuccess(MzRespsonse data) {
                     ToastUtil.showMessage("验证码发送成功");
+                    if (isDestroyed()) {
+                        return;
+                    }
                     tv_get_code.setEnabled(false);
                     // The same 60-second, 1-second-tick countdown as on the phone login screen:
                     // the button stays disabled until it finishes or the screen is destroyed.
