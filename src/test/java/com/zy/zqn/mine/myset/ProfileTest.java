@@ -13,15 +13,18 @@ import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.zy.zqn.AppTestBase;
 import com.zy.zqn.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -29,6 +32,14 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
 public class ProfileTest extends AppTestBase {
+
+    /** PictureSelector ignores a pick within 800 ms of the last one, which may be another test's: forget it. */
+    @Before
+    public void forgetLastPick() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
 
     private static void answer(String text) {
         shadowOf(Looper.getMainLooper()).idle();
