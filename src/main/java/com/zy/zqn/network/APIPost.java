@@ -42,8 +42,8 @@ public class APIPost {
     // 提交图片
     public Call<MzRespsonse> updateImage(File file) {
 
-        // A null file leaves the map null, and multipartParams then builds a form with no file
-        // part instead of failing.
+        // A null file leaves the map null; a form with no part can't be built, so the caller
+        // passes a file (EditProfileActivity always does).
         HashMap<String, File> imgParams = null;
         if (file != null) {
             imgParams = new HashMap<>();
