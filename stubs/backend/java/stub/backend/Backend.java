@@ -186,6 +186,11 @@ public class Backend {
         return latch;
     }
 
+    /** Whether the request that holdNext waits for has yet to come. */
+    public boolean holding(String path) {
+        return held.containsKey(path);
+    }
+
     // ---- frame for the areas ----
 
     /** Registers a handler for a method and a path; a path without {variables} is matched first. */

@@ -135,6 +135,7 @@ public class GoodsTest extends AppTestBase {
 
         CountDownLatch late = backend.holdNext(PRODUCTS);
         search(main, "还款");
+        waitFor(() -> !backend.holding(PRODUCTS));
         search(main, "年卡");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         late.countDown();

@@ -49,6 +49,7 @@ public class VipListTest extends AppTestBase {
 
         CountDownLatch late = backend.holdNext(GoodsTest.PRODUCTS);
         vip.setKws("会员");
+        waitFor(() -> !backend.holding(GoodsTest.PRODUCTS));
         vip.setKws("钻石");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         late.countDown();

@@ -199,7 +199,7 @@ public class CardsActivity extends BaseActivity {
                         // Runs on success and failure alike, so the loading overlay and both
                         // refresh indicators always stop.
                         super.onFinally(isSuccess);
-                        if (!isSuccess && pageNo > 1) pageNo--;
+                        if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                         ToastUtil.dismissLoadingView();
                         xrefreshview.stopRefresh();
                         xrefreshview.stopLoadMore();

@@ -299,7 +299,7 @@ public class CardsVoucherActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
-                if (!isSuccess && pageNo > 1) pageNo--;
+                if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                 ToastUtil.dismissLoadingView();
 
                 xrefreshview.stopRefresh();

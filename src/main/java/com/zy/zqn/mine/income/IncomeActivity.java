@@ -192,7 +192,7 @@ public class IncomeActivity extends BaseActivity {
             @Override
             public void onFinally(boolean succees) {
                 super.onFinally(succees);
-                if (!succees && pageNo > 1) pageNo--;
+                if (!succees && request == requestNo && pageNo > 1) pageNo--;
                 // Stops both indicators on success and on failure, whichever one started the
                 // request.
                 xrefreshview.stopRefresh();

@@ -322,7 +322,7 @@ public class MyOrderActivity extends BaseActivity {
                 @Override
                 public void onFinally(boolean success) {
                     super.onFinally(success);
-                    if (!success && pageNo > 1) pageNo--;
+                    if (!success && request == requestNo && pageNo > 1) pageNo--;
                     ToastUtil.dismissLoadingView();
                     xrefreshview.stopLoadMore();
                     xrefreshview.stopRefresh();
@@ -348,7 +348,7 @@ public class MyOrderActivity extends BaseActivity {
                 @Override
                 public void onFinally(boolean success) {
                     super.onFinally(success);
-                    if (!success && pageNo > 1) pageNo--;
+                    if (!success && request == requestNo && pageNo > 1) pageNo--;
                     ToastUtil.dismissLoadingView();
                     xrefreshview.stopLoadMore();
                     xrefreshview.stopRefresh();

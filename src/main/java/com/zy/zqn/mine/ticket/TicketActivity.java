@@ -202,7 +202,7 @@ public class TicketActivity extends BaseActivity {
                 // Both indicators are stopped on success and failure alike, so neither spinner is
                 // left running.
                 super.onFinally(isSuccess);
-                if (!isSuccess && pageNo > 1) pageNo--;
+                if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
             }

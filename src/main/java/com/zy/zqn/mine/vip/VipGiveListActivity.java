@@ -204,7 +204,7 @@ public class VipGiveListActivity extends BaseActivity {
             @Override
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
-                if (!isSuccess && pageNo > 1) pageNo--;
+                if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
                 ToastUtil.dismissLoadingView();

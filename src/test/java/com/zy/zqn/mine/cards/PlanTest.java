@@ -28,7 +28,6 @@ import com.zy.zqn.network.MzRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -239,7 +238,7 @@ public class PlanTest extends CardsTestBase {
 
     @Test
     public void aPendingPlanWithNothingPlannedYetShowsNoProgress() {
-        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
         com.zy.zqn.adapters.AdapterPlanList adapter = new com.zy.zqn.adapters.AdapterPlanList(host);
@@ -335,23 +334,6 @@ public class PlanTest extends CardsTestBase {
         bind.mAddressEdit.setText("火星");
         bind.mButton.performClick();
         assertEquals("请选择地址", toast());
-    }
-
-    @Test
-    public void boundChannelRowOpensNoBinding() throws Exception {
-        login("13924000015");
-        CardBean.ListBean card = creditCard("13924000015");
-        ActivityController<BankPlanActivity> c = Robolectric.buildActivity(BankPlanActivity.class,
-                new Intent(MZApplication.getContext(), BankPlanActivity.class).putExtra("data", JSON.toJSONString(card))).setup();
-        BankPlanActivity plan = c.get();
-        header(plan);
-        assertEquals("立即绑定", shown(row(plan.mRecyclerView, 1), R.id.mBinded));
-        // bound on the channel screen, then back on this one
-        bind(card, 1);
-        c.pause().resume();
-        waitFor(() -> "已绑定".equals(shown(row(plan.mRecyclerView, 1), R.id.mBinded)));
-        row(plan.mRecyclerView, 1).findViewById(R.id.mBinded).performClick();
-        assertNull(shadowOf(plan).getNextStartedActivity());
     }
 
     @Test

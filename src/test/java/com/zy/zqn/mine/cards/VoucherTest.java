@@ -97,6 +97,7 @@ public class VoucherTest extends CardsTestBase {
         buyWeekCard("13924000041");
         CountDownLatch held = backend.holdNext("/api/v1/userCardVoucher/cardVoucherList");
         CardsVoucherActivity vouchers = start(CardsVoucherActivity.class);
+        waitFor(() -> !backend.holding("/api/v1/userCardVoucher/cardVoucherList"));
         vouchers.findViewById(R.id.ll_already_use).performClick();
         waitFor(() -> "没有已使用的商品券哦".equals(vouchers.mBankNone.getText().toString()));
         held.countDown();
