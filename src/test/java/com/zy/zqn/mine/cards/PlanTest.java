@@ -117,6 +117,16 @@ public class PlanTest extends CardsTestBase {
         assertFalse(plan.mButton.isEnabled());
     }
 
+    /** Types 广州 as the address and picks the first city that the search offers. */
+    private static void pickGuangzhou(BindChannelActivity bind) {
+        bind.mAddressEdit.setText("广州");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowApplication app = shadowOf(MZApplication.getApplication());
+        waitFor(() -> app.getLatestListPopupWindow() != null && app.getLatestListPopupWindow().isShowing());
+        app.getLatestListPopupWindow().performItemClick(0);
+        assertEquals("广州市", bind.selectCity.getName());
+    }
+
     @Test
     public void bindChannelWithTheCodeItTexts() throws Exception {
         login("13903000013");
@@ -134,12 +144,7 @@ public class PlanTest extends CardsTestBase {
         years.performItemClick(null, 10, 10);
         text(picker, "确定").performClick();
         assertEquals("0130", bind.mEnTime.getText().toString());
-        bind.mAddressEdit.setText("广州");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ShadowApplication app = shadowOf(MZApplication.getApplication());
-        waitFor(() -> app.getLatestListPopupWindow() != null && app.getLatestListPopupWindow().isShowing());
-        app.getLatestListPopupWindow().performItemClick(0);
-        assertEquals("广州市", bind.selectCity.getName());
+        pickGuangzhou(bind);
 
         bind.mPhone.setText("13903999999");
         bind.mButton.performClick();
@@ -324,12 +329,7 @@ public class PlanTest extends CardsTestBase {
         bind.mSalfCode.setText("123");
         bind.mEnTime.setText("0130");
         bind.mPhone.setText("13924000014");
-        bind.mAddressEdit.setText("广州");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ShadowApplication app = shadowOf(MZApplication.getApplication());
-        waitFor(() -> app.getLatestListPopupWindow() != null && app.getLatestListPopupWindow().isShowing());
-        app.getLatestListPopupWindow().performItemClick(0);
-        assertEquals("广州市", bind.selectCity.getName());
+        pickGuangzhou(bind);
 
         bind.mAddressEdit.setText("火星");
         bind.mButton.performClick();

@@ -49,6 +49,19 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> !dialog.isShowing());
     }
 
+    /** Taps the avatar and hands back a PNG as PictureSelector would: the picked file. */
+    private static File pickAvatar(EditProfileActivity profile) throws Exception {
+        profile.findViewById(R.id.my_edit_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        File image = File.createTempFile("head", ".png");
+        Files.write(image.toPath(), new URL("http://127.0.0.1:" + backend.port() + "/img/head.png").openStream().readAllBytes());
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(image.getPath());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return image;
+    }
+
     /** Nickname, signature and an avatar picked with PictureSelector, uploaded and set. */
     @Test
     public void nicknameSignatureAvatar() throws Exception {
@@ -67,14 +80,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("小明", backend.find("users", "mobile", phone).getString("nickName"));
         assertEquals("天天向上", backend.find("users", "mobile", phone).getString("personalSignature"));
 
-        profile.findViewById(R.id.my_edit_head).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(profile).getNextStartedActivity();
-        File image = File.createTempFile("head", ".png");
-        Files.write(image.toPath(), new URL("http://127.0.0.1:" + backend.port() + "/img/head.png").openStream().readAllBytes());
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(image.getPath());
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        File image = pickAvatar(profile);
         waitFor(() -> "修改成功！".equals(toast()) && backend.find("users", "mobile", phone).getString("headImg") != null);
         String key = backend.find("users", "mobile", phone).getString("headImg");
         assertTrue(key.startsWith("http://127.0.0.1:" + backend.port() + "/files/"));
@@ -90,15 +96,8 @@ public class ProfileTest extends AppTestBase {
         login(phone);
         ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
         EditProfileActivity profile = controller.get();
-        profile.findViewById(R.id.my_edit_head).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(profile).getNextStartedActivity();
-        File image = File.createTempFile("head", ".png");
-        Files.write(image.toPath(), new URL("http://127.0.0.1:" + backend.port() + "/img/head.png").openStream().readAllBytes());
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(image.getPath());
         CountDownLatch upload = backend.holdNext("/api/file/uploadPort");
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickAvatar(profile);
         controller.pause().stop().destroy();
         upload.countDown();
         waitFor(() -> backend.find("users", "mobile", phone).getString("headImg") != null);
