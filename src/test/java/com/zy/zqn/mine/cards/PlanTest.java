@@ -103,7 +103,14 @@ public class PlanTest extends CardsTestBase {
         ShadowToast.reset();
         ((EditText) header.findViewById(R.id.minAmount)).setText("200");
         assertEquals("最低预留金额不能低于250元", toast());
+        // a lone "." is no amount yet
+        ShadowToast.reset();
+        ((EditText) header.findViewById(R.id.minAmount)).setText(".");
+        assertEquals("最低预留金额不能低于250元", toast());
         ((EditText) header.findViewById(R.id.minAmount)).setText("1000");
+        assertEquals("还款金额不能低于200元", toast());
+        ShadowToast.reset();
+        ((EditText) header.findViewById(R.id.mBackAmount)).setText(".");
         assertEquals("还款金额不能低于200元", toast());
 
         ((EditText) header.findViewById(R.id.mBackAmount)).setText("3000");
@@ -334,22 +341,5 @@ public class PlanTest extends CardsTestBase {
         bind.mAddressEdit.setText("火星");
         bind.mButton.performClick();
         assertEquals("请选择地址", toast());
-    }
-
-    @Test
-    public void loneDotIsNoAmountYet() throws Exception {
-        BankPlanActivity plan = boundPlan("13924000016");
-        View header = header(plan);
-        ((Spinner) header.findViewById(R.id.spinner_code)).setSelection(1);
-        row(plan.mRecyclerView, 0);
-        idle();
-        region(plan, header);
-        ShadowToast.reset();
-        ((EditText) header.findViewById(R.id.minAmount)).setText(".");
-        assertEquals("最低预留金额不能低于250元", toast());
-        ((EditText) header.findViewById(R.id.minAmount)).setText("1000");
-        ShadowToast.reset();
-        ((EditText) header.findViewById(R.id.mBackAmount)).setText(".");
-        assertEquals("还款金额不能低于200元", toast());
     }
 }
