@@ -91,6 +91,7 @@ public class NotifyTest extends AppTestBase {
         MzRequest.api().payWithWeChatPay1(orderNo).execute();
         backend.reportPaid(orderNo);
         ActivityController<MessageCenterActivity> controller = Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        waitFor(() -> controller.get().findViewById(R.id.mLeftTip).getVisibility() == View.VISIBLE);
         controller.get().findViewById(R.id.mRightText).performClick();
         waitFor(() -> controller.get().findViewById(R.id.mRightTip).getVisibility() == View.VISIBLE);
 
