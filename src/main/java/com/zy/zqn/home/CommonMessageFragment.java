@@ -125,6 +125,8 @@ public class CommonMessageFragment extends BaseFragment {
             public void onFinally(boolean isSuccess) {
                 super.onFinally(isSuccess);
                 if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
+                // The page's view is gone when the screen turned while it loaded.
+                if (xrefreshview == null) return;
                 // Both stop calls run on success and failure alike, so whichever gesture started
                 // the request, its spinner is dismissed.
                 xrefreshview.stopRefresh();

@@ -97,6 +97,8 @@ public class MyMessageFragment extends BaseFragment {
             @Override
             public void onFinally(boolean isFinished) {
                 super.onFinally(isFinished);
+                // The page's view is gone when the screen turned while it loaded.
+                if (xrefreshview == null) return;
                 xrefreshview.stopRefresh();
                 xrefreshview.stopLoadMore();
             }

@@ -142,7 +142,8 @@ public class MineFragment extends BaseFragment {
 
 
     private void showUI() {
-        if (mData == null) {
+        // No view to fill when the screen turned while the data loaded.
+        if (mData == null || getView() == null) {
             return;
         }
         int authStatus = mData.getAuthStatus();

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.CountDownLatch;
+
 
 public class NotifyTest extends AppTestBase {
 
@@ -90,13 +92,22 @@ public class NotifyTest extends AppTestBase {
         String orderNo = JSON.parseObject(MzRequest.api().balanceRecharge("1").execute().body().getData(), String.class);
         MzRequest.api().payWithWeChatPay1(orderNo).execute();
         backend.reportPaid(orderNo);
+        String list = "/api/v2/message/getMessageList";
+        CountDownLatch firstPage = backend.holdNext(list);
         ActivityController<MessageCenterActivity> controller = Robolectric.buildActivity(MessageCenterActivity.class).setup();
-        waitFor(() -> controller.get().findViewById(R.id.mLeftTip).getVisibility() == View.VISIBLE);
+        waitFor(() -> !backend.holding(list));
+        CountDownLatch secondPage = backend.holdNext(list);
         controller.get().findViewById(R.id.mRightText).performClick();
-        waitFor(() -> controller.get().findViewById(R.id.mRightTip).getVisibility() == View.VISIBLE);
+        waitFor(() -> !backend.holding(list));
+        MyMessageFragment loadingMine = (MyMessageFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        CommonMessageFragment loadingCommon = (CommonMessageFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
 
-        // the screen turns: the restored first page is shown again, alone, and sets its dot
+        // the screen turns while both pages load: their late answers find no view and do no harm;
+        // the restored first page is shown again, alone, and sets its dot
         controller.recreate();
+        firstPage.countDown();
+        secondPage.countDown();
+        waitFor(() -> loadingMine.mData.size() == 1 && loadingCommon.mData.size() == 4);
         MessageCenterActivity centre = controller.get();
         waitFor(() -> centre.findViewById(R.id.mLeftTip).getVisibility() == View.VISIBLE);
         assertEquals(1, centre.getSupportFragmentManager().getFragments().size());

@@ -19,10 +19,13 @@ import com.zy.zqn.mine.setting.SettingActivity;
 import com.zy.zqn.tool.qr.MyQRCodeDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 public class MineTest extends AppTestBase {
@@ -65,6 +68,20 @@ public class MineTest extends AppTestBase {
         mine.Lin_balance.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("用户未实名，是否跳转实名认证？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    /** The main screen turns while the mine tab loads: the late answer finds no view and does no harm. */
+    @Test
+    public void turnedWhileLoading() throws Exception {
+        String info = "/api/v1/user/" + login("13901000403").getUserId();
+        CountDownLatch answer = backend.holdNext(info);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MineFragment loading = (MineFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        waitFor(() -> !backend.holding(info));
+        controller.recreate();
+        answer.countDown();
+        waitFor(() -> loading.mData != null);
     }
 
     /** Feedback from its screen and from the settings screen's dialog; the backend keeps both. */
