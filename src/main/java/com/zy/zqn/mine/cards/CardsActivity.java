@@ -158,10 +158,10 @@ public class CardsActivity extends BaseActivity {
             mData.clear();
         }
         adpater.reloadData(mData);
-        // The user id is cut to int before widening to long, so ids above the int range would
-        // wrap.
         // Only the answer to the latest request is shown; an earlier one still on its way is dropped.
         final int request = ++requestNo;
+        // The user id is cut to int before widening to long, so ids above the int range would
+        // wrap.
         MzRequest.api().getCardInformation((long) MZApplication.getApplication().getUserId_2().intValue(), pageNo, pageSize, 0)
                 .enqueue(new MzRequestCallback<CardBean>() {
                     @Override

@@ -222,8 +222,8 @@ public class ShareGiveActivity extends BaseActivity {
             @Override
             public void onSuccess(String resp) {
                 // An empty answer or an empty array means no one to give to.
-                if (!StringUtils.isEmpty(resp) && !JSONArray.parseArray(resp).isEmpty()) {
-                    JSONArray array = JSONArray.parseArray(resp);
+                JSONArray array = StringUtils.isEmpty(resp) ? null : JSONArray.parseArray(resp);
+                if (array != null && !array.isEmpty()) {
                     // Only the first element is used.
                     JSONObject jsonObject = (JSONObject) array.get(0);
                     trafUserId = jsonObject.getString("userId");
