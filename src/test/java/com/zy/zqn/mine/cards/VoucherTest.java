@@ -1,5 +1,6 @@
 package com.zy.zqn.mine.cards;
 
+import static com.zy.zqn.mine.income.IncomeTest.failedPageAskedAgain;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,21 +114,6 @@ public class VoucherTest extends CardsTestBase {
         }
         CardsVoucherActivity vouchers = start(CardsVoucherActivity.class);
         waitFor(() -> vouchers.adpater.getItemCount() == 10);
-        backend.failNext("/api/v1/userCardVoucher/cardVoucherList");
-        toEnd(vouchers.mRecyclerView);
-        waitFor(() -> "网络异常".equals(toast()));
-        answered();
-        toEnd(vouchers.mRecyclerView);
-        answered();
-        assertEquals(11, vouchers.adpater.getItemCount());
-    }
-
-    /** Scrolls the list, laid out shorter than its rows, to its end, where a load-more starts. */
-    private static void toEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
-        list.scrollBy(0, -100);
-        list.scrollBy(0, 100000);
+        failedPageAskedAgain(vouchers.mRecyclerView, "/api/v1/userCardVoucher/cardVoucherList", 11);
     }
 }
