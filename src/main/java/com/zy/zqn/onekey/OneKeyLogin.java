@@ -54,9 +54,9 @@ public class OneKeyLogin {
                     }else {
                         MZApplication.getApplication().setRedeayGetPhone(false);
                         ToastUtil.showMessage("无法获得号码，请切换移动网络再试~");
-                        Intent i = new Intent(context, RegisterActivity.class);
-                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(i);
+                        Intent intent = new Intent(context, RegisterActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }
                 }
             });
@@ -68,7 +68,7 @@ public class OneKeyLogin {
      * Builds the auth page look. The button width is the screen width minus 40, e.g. 1080 gives
      * 1040.
      */
-    public static ShanYanUIConfig setShanYanUIConfig(Context context) {
+    public static ShanYanUIConfig buildShanYanUIConfig(Context context) {
         ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder();
 
         builder.setStatusBarColor(Color.parseColor("#ffffff"))
@@ -104,9 +104,9 @@ public class OneKeyLogin {
             @Override
             public void onClick(View v) {
                 // Switches to password login and closes the auth page.
-                Intent i = new Intent(context, LoginActivity.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(i);
+                Intent intent = new Intent(context, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
                 OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         });
@@ -116,7 +116,7 @@ public class OneKeyLogin {
 
     public static void getPhoneToken(final Context context) {
         // The theme must be set before openLoginAuth so the page uses this config.
-        OneKeyLoginManager.getInstance().setAuthThemeConfig(setShanYanUIConfig(context), null);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(buildShanYanUIConfig(context), null);
         //唤起授权页接口二代：增加对授权页的生命周期监听，便于开发者更好地掌控页面动向以及交互动作的识别。
         OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
@@ -129,9 +129,9 @@ public class OneKeyLogin {
                     MZApplication.getApplication().setRedeayGetPhone(false);
                     ToastUtil.showMessage("预取号失败，请使用其他登录方式");
 
-                    Intent i = new Intent(context, LoginActivity.class);
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(i);
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                 }
             }
 
