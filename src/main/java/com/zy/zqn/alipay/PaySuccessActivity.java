@@ -31,8 +31,7 @@ public class PaySuccessActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         cTitle.setText("支付成功");
-        String detail = getIntent().getStringExtra("detail");
-        mDetail.setText(detail);
+        mDetail.setText(getIntent().getStringExtra("detail"));
     }
 
     @Override

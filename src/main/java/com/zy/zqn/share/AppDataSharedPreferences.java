@@ -20,8 +20,7 @@ public class AppDataSharedPreferences {
      * Returns an empty string, never null, when no user has been saved yet.
      */
     public static String getUser() {
-        String userName = PreferenceManager.getDefaultSharedPreferences(MZApplication.getContext()).getString(USER, "");
-        return userName;
+        return PreferenceManager.getDefaultSharedPreferences(MZApplication.getContext()).getString(USER, "");
     }
 
     public static void setLogin(boolean isLogin) {
@@ -33,8 +32,7 @@ public class AppDataSharedPreferences {
      * Returns false until setLogin has stored a value.
      */
     public static boolean getLogin() {
-        boolean login = PreferenceManager.getDefaultSharedPreferences(MZApplication.getContext()).getBoolean(LOGIN, false);
-        return login;
+        return PreferenceManager.getDefaultSharedPreferences(MZApplication.getContext()).getBoolean(LOGIN, false);
     }
 
 }
