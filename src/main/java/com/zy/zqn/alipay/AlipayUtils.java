@@ -14,11 +14,11 @@ public class AlipayUtils {
     public static final int SDK_PAY_FLAG = 1;
 
     /**
-     * 调起支付宝，结果通过 mHandler 以 SDK_PAY_FLAG 消息返回
+     * 调起支付宝，结果通过 handler 以 SDK_PAY_FLAG 消息返回
      */
-    public static void callAliPay(Activity activity, final String request, final Handler mHandler) {
+    public static void callAliPay(Activity activity, final String request, final Handler handler) {
         // PayTask.payV2 blocks until the payment flow ends, so it must run off the main thread;
-        // the result comes back through mHandler, never from this method.
+        // the result comes back through handler, never from this method.
         final Runnable payRunnable = new Runnable() {
 
             @Override
@@ -32,7 +32,7 @@ public class AlipayUtils {
                 // The receiver must check what == SDK_PAY_FLAG and cast obj back to Map<String,
                 // String>.
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         };
 
