@@ -94,7 +94,7 @@ public class XUpdate {
         }
 
         public void update() {
-            final XUpdate x = get();
+            final XUpdate xUpdate = get();
             final Handler handler = new Handler(Looper.getMainLooper());
             IUpdateHttpService.Callback callback = new IUpdateHttpService.Callback() {
                 @Override
@@ -106,7 +106,7 @@ public class XUpdate {
                             try {
                                 entity = updateParser.parseJson(result);
                             } catch (Exception e) {
-                                x.onFailure(new UpdateError(UpdateError.CHECK_PARSE, e));
+                                xUpdate.onFailure(new UpdateError(UpdateError.CHECK_PARSE, e));
                                 return;
                             }
                             if (entity != null && (entity.isHasUpdate() || entity.getVersionCode() > UpdateUtils.getVersionCode(context))) {
@@ -121,15 +121,15 @@ public class XUpdate {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            x.onFailure(new UpdateError(UpdateError.CHECK_NET_REQUEST, error));
+                            xUpdate.onFailure(new UpdateError(UpdateError.CHECK_NET_REQUEST, error));
                         }
                     });
                 }
             };
-            if (x.isGet) {
-                x.updateHttpService.asyncGet(updateUrl, x.params, callback);
+            if (xUpdate.isGet) {
+                xUpdate.updateHttpService.asyncGet(updateUrl, xUpdate.params, callback);
             } else {
-                x.updateHttpService.asyncPost(updateUrl, x.params, callback);
+                xUpdate.updateHttpService.asyncPost(updateUrl, xUpdate.params, callback);
             }
         }
 
