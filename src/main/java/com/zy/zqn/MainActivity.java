@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                             @Override
                             public void run() {
                                 //调用wechat分享接口
-                                WechatShareUtils.share22Friend(wechatShareBean.getUrl(), wechatShareBean.getImgUrl(),wechatShareBean.getTitle(),wechatShareBean.getDesc(),false);
+                                WechatShareUtils.shareWebpage(wechatShareBean.getUrl(), wechatShareBean.getImgUrl(),wechatShareBean.getTitle(),wechatShareBean.getDesc(),false);
                             }
                         }.start();
 
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                             @Override
                             public void run() {
                                 //调用wechat分享接口
-                                WechatShareUtils.share22Friend(wechatShareBean.getUrl(), wechatShareBean.getImgUrl(),wechatShareBean.getTitle(),wechatShareBean.getDesc(),true);
+                                WechatShareUtils.shareWebpage(wechatShareBean.getUrl(), wechatShareBean.getImgUrl(),wechatShareBean.getTitle(),wechatShareBean.getDesc(),true);
                             }
                         }.start();
 

@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseActivity {
                         new Thread() {
                             @Override
                             public void run() {
-                                WechatShareUtils.share22Friend(bean.getUrl(), bean.getImgUrl(), bean.getTitle(), bean.getDesc(), which == 1);
+                                WechatShareUtils.shareWebpage(bean.getUrl(), bean.getImgUrl(), bean.getTitle(), bean.getDesc(), which == 1);
                             }
                         }.start();
                     }

@@ -28,7 +28,7 @@ public class WechatShareUtils {
     static final OkHttpClient client = new OkHttpClient();
 
     // 分享网页，在子线程调用（同步下载缩略图）；isTimeline true 为朋友圈
-    public static void share22Friend(String url, String imgUrl, String title, String desc, boolean isTimeline) {
+    public static void shareWebpage(String url, String imgUrl, String title, String desc, boolean isTimeline) {
         WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(url));
         msg.title = title;
         msg.description = desc;
