@@ -258,19 +258,19 @@ public class MyOrderActivity extends BaseActivity {
     /**
      * This rounds a date down to the start of its month in the default time zone. It formats the
      * date with "yyyy-MM" and then parses that string back. For example, 2021-07-15 10:30 becomes
-     * 2021-07-01 00:00, given as epoch millis. If parsing failed, nowDate would stay null and
+     * 2021-07-01 00:00, given as epoch millis. If parsing failed, monthStart would stay null and
      * getTime() would throw.
      */
     private long getTime(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");//初始化Formatter的转换格式。
-        String hehe = formatter.format(date);
-        Date nowDate = null;
+        String monthText = formatter.format(date);
+        Date monthStart = null;
         try {
-            nowDate = formatter.parse(hehe);
+            monthStart = formatter.parse(monthText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return nowDate.getTime();
+        return monthStart.getTime();
     }
 
     private String getTimeStr(Date date) {
@@ -278,7 +278,7 @@ public class MyOrderActivity extends BaseActivity {
         return formatter.format(date);
     }
 
-    List<MyOrderBean.ListBean> mMyCash = new ArrayList<MyOrderBean.ListBean>();
+    List<MyOrderBean.ListBean> mMyOrder = new ArrayList<MyOrderBean.ListBean>();
     Integer pageSize = 10;
     Integer pageNo = 1;
     long nowDate;
@@ -287,36 +287,36 @@ public class MyOrderActivity extends BaseActivity {
 
     /**
      * This sends one page request using the current pageNo, status and nowDate, and appends the
-     * results to mMyCash. The list is cleared first only when pageNo is 1, and the adapter is
+     * results to mMyOrder. The list is cleared first only when pageNo is 1, and the adapter is
      * redrawn at once so old rows disappear before the response arrives. Only the answer of the
      * latest request is shown, so a late answer for an older filter or page is dropped.
      */
     private void getOrderData() {
         final int request = ++requestNo;
         if (pageNo == 1) {
-            mMyCash.clear();
+            mMyOrder.clear();
         }
-        myOrderAdapter.reloadData(mMyCash);
+        myOrderAdapter.reloadData(mMyOrder);
         ToastUtil.showLoadingView(this);
         // Status -1 means no status filter, so a different endpoint is used that takes no status
         // argument. Every other value is sent as the status filter.
         if (status == -1) {
             MzRequest.api().productPurchaseHistoryAll(pageNo, pageSize, 1, nowDate).enqueue(new MzRequestCallback<MyOrderBean>() {
                 @Override
-                public void onSuccess(MyOrderBean object) {
+                public void onSuccess(MyOrderBean data) {
                     if (request != requestNo) return;
                     // The empty-state view is updated only for the first page. An empty later page
                     // means there are no more rows, not that the list is empty, so it does not
                     // show the empty message.
                     if (pageNo == 1) {
-                        if (object.getList().size() == 0) {
+                        if (data.getList().size() == 0) {
                             mOrderNone.setVisibility(View.VISIBLE);
                         } else {
                             mOrderNone.setVisibility(View.GONE);
                         }
                     }
-                    mMyCash.addAll(object.getList());
-                    myOrderAdapter.reloadData(mMyCash);
+                    mMyOrder.addAll(data.getList());
+                    myOrderAdapter.reloadData(mMyOrder);
                 }
 
                 @Override
@@ -332,17 +332,17 @@ public class MyOrderActivity extends BaseActivity {
         } else {
             MzRequest.api().productPurchaseHistory(pageNo, pageSize, status, 1, nowDate).enqueue(new MzRequestCallback<MyOrderBean>() {
                 @Override
-                public void onSuccess(MyOrderBean object) {
+                public void onSuccess(MyOrderBean data) {
                     if (request != requestNo) return;
                     if (pageNo == 1) {
-                        if (object.getList().size() == 0) {
+                        if (data.getList().size() == 0) {
                             mOrderNone.setVisibility(View.VISIBLE);
                         } else {
                             mOrderNone.setVisibility(View.GONE);
                         }
                     }
-                    mMyCash.addAll(object.getList());
-                    myOrderAdapter.reloadData(mMyCash);
+                    mMyOrder.addAll(data.getList());
+                    myOrderAdapter.reloadData(mMyOrder);
                 }
 
                 @Override

@@ -28,11 +28,11 @@ class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderHolder> 
         this.context = context;
     }
 
-    public void reloadData(List<MyOrderBean.ListBean> myCash) {
+    public void reloadData(List<MyOrderBean.ListBean> orders) {
         // The adapter keeps the caller's list object rather than a copy. Later addAll calls on the
-        // activity's mMyCash show up here, but the adapter only redraws after
+        // activity's mMyOrder show up here, but the adapter only redraws after
         // notifyDataSetChanged.
-        this.mMyOrder = myCash;
+        this.mMyOrder = orders;
         notifyDataSetChanged();
     }
 
@@ -43,8 +43,7 @@ class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderHolder> 
     @Override
     public MyOrderHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_order_item, parent, false);
-        MyOrderHolder myOrderHolder = new MyOrderHolder(view);
-        return myOrderHolder;
+        return new MyOrderHolder(view);
     }
 
     @Override
