@@ -55,20 +55,20 @@ public class GridSection extends StatelessSection {
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         // position is relative to this section, so it indexes the group's own list directly.
-        TransferBean.ListDTO mDataChild =mData.getListDtoList().get(position);
+        TransferBean.ListDTO record =mData.getListDtoList().get(position);
 
         // Type 0 is an outgoing gift shown as a minus amount; every other type is shown as
         // received.
-        if (mDataChild.getType() == 0) {
-            itemHolder.title.setText("-¥" + mDataChild.getAmount());
-            itemHolder.title1.setText("(转赠给好友"+mDataChild.getMobile()+")");
+        if (record.getType() == 0) {
+            itemHolder.title.setText("-¥" + record.getAmount());
+            itemHolder.title1.setText("(转赠给好友"+record.getMobile()+")");
         } else {
-            itemHolder.title.setText("+¥" + mDataChild.getAmount());
-            itemHolder.title1.setText("(获赠于好友"+mDataChild.getMobile()+")");
+            itemHolder.title.setText("+¥" + record.getAmount());
+            itemHolder.title1.setText("(获赠于好友"+record.getMobile()+")");
         }
 
         // The stored time is a numeric timestamp converted to text without seconds.
-        itemHolder.time.setText(DateUtils.timeStampToStrNoss(mDataChild.getDateTime().longValue()));
+        itemHolder.time.setText(DateUtils.timeStampToStrNoss(record.getDateTime().longValue()));
 
         // The row container is shown only when the group has more than one entry, and the divider
         // line only under the last one; for a 3-item group, only position 2 gets the line.
@@ -100,11 +100,11 @@ public class GridSection extends StatelessSection {
             super(itemView);
 
             this.rootView = itemView;
-            this.title = (TextView) itemView.findViewById(R.id.title);
-            this.title1 = (TextView) itemView.findViewById(R.id.title1);
-            this.time = (TextView) itemView.findViewById(R.id.time);
-            this.ll_view = (LinearLayout) itemView.findViewById(R.id.ll_view);
-            this.view_line = (View) itemView.findViewById(R.id.view_line);
+            this.title = itemView.findViewById(R.id.title);
+            this.title1 = itemView.findViewById(R.id.title1);
+            this.time = itemView.findViewById(R.id.time);
+            this.ll_view = itemView.findViewById(R.id.ll_view);
+            this.view_line = itemView.findViewById(R.id.view_line);
         }
     }
 
@@ -115,7 +115,7 @@ public class GridSection extends StatelessSection {
         public HeaderHolder(View headerView) {
             super(headerView);
 
-            title = (TextView) headerView.findViewById(R.id.title);
+            title = headerView.findViewById(R.id.title);
         }
     }
 }

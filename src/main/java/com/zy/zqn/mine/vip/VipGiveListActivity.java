@@ -74,8 +74,7 @@ public class VipGiveListActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         cTitle.setText("转赠记录");
         c_rightimg.setVisibility(View.VISIBLE);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         xrefreshview.setPullLoadEnable(true);
         xrefreshview.setPullRefreshEnable(true);
@@ -129,38 +128,38 @@ public class VipGiveListActivity extends BaseActivity {
         MzRequest.api().transferredRecordList(pageNo, pageSize, time).enqueue(new MzRequestCallback<TransferBean>() {
 
             @Override
-            public void onSuccess(TransferBean vipGiveListBean) {
+            public void onSuccess(TransferBean transferBean) {
                 if (request != requestNo) return;
                 // Groups this page by month label. The first loop collects the distinct labels in
                 // order of first appearance. The second loop puts each record under the header at
-                // the matching index, so mlist and list2 stay index-aligned.
-                List<VipGiveListBean.ListBean> mlist = new ArrayList<>();
-                if (vipGiveListBean != null&&vipGiveListBean.getList()!=null&&vipGiveListBean.getList().size()>0) {
-                    List<String> list2 = new ArrayList<>();
-                    for (int i=0;i<vipGiveListBean.getList().size();i++){
+                // the matching index, so groups and labels stay index-aligned.
+                List<VipGiveListBean.ListBean> groups = new ArrayList<>();
+                if (transferBean != null&&transferBean.getList()!=null&&transferBean.getList().size()>0) {
+                    List<String> labels = new ArrayList<>();
+                    for (int i=0;i<transferBean.getList().size();i++){
                         // The label comes from the "yyyy年MM月" pattern, so records in the same
                         // month share one header. If the server returns two months in the order A,
                         // B, A, only two headers are made and the later A records join the first.
-                        if (!list2.contains(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月"))){
+                        if (!labels.contains(DateUtils.formatDate(transferBean.getList().get(i).getDateTime(),"yyyy年MM月"))){
                             VipGiveListBean.ListBean listBean = new VipGiveListBean.ListBean();
-                            listBean.setDateTime(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月"));
-                            mlist.add(listBean);
-                            list2.add(DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月"));
+                            listBean.setDateTime(DateUtils.formatDate(transferBean.getList().get(i).getDateTime(),"yyyy年MM月"));
+                            groups.add(listBean);
+                            labels.add(DateUtils.formatDate(transferBean.getList().get(i).getDateTime(),"yyyy年MM月"));
                         }
                     }
 
-                    for (int i=0;i<vipGiveListBean.getList().size();i++){
+                    for (int i=0;i<transferBean.getList().size();i++){
 
-                        for (int j=0;j<list2.size();j++){
-                            if (DateUtils.formatDate(vipGiveListBean.getList().get(i).getDateTime(),"yyyy年MM月").equals(list2.get(j))) {
-                                List<TransferBean.ListDTO> mlistDto = mlist.get(j).getListDtoList();
-                                if (mlistDto != null) {
+                        for (int j=0;j<labels.size();j++){
+                            if (DateUtils.formatDate(transferBean.getList().get(i).getDateTime(),"yyyy年MM月").equals(labels.get(j))) {
+                                List<TransferBean.ListDTO> groupRecords = groups.get(j).getListDtoList();
+                                if (groupRecords != null) {
 
                                 } else {
-                                    mlistDto = new ArrayList<>();
+                                    groupRecords = new ArrayList<>();
                                 }
-                                mlistDto.add(vipGiveListBean.getList().get(i));
-                                mlist.get(j).setListDtoList(mlistDto);
+                                groupRecords.add(transferBean.getList().get(i));
+                                groups.get(j).setListDtoList(groupRecords);
                             }
                         }
                     }
@@ -170,23 +169,23 @@ public class VipGiveListActivity extends BaseActivity {
                 // Page 1 replaces mData outright, including when the result is empty, which clears
                 // the list after a filter or a refresh.
                 if (pageNo == 1) {
-                    mData = mlist;
+                    mData = groups;
                 } else {
                     if (mData.size() > 0) {
-                        if(mlist.size()>0){
+                        if(groups.size()>0){
                             // A month can span two pages. When the last header already shown has
                             // the same label as this page's first header, the new records merge
                             // into the existing header instead of adding a duplicate section.
-                            if (mData.get(mData.size()-1).getDateTime().equals(mlist.get(0).getDateTime())){
-                                mData.get(mData.size()-1).getListDtoList().addAll(mlist.get(0).getListDtoList());
-                                mlist.remove(0);
-                                mData.addAll(mlist);
+                            if (mData.get(mData.size()-1).getDateTime().equals(groups.get(0).getDateTime())){
+                                mData.get(mData.size()-1).getListDtoList().addAll(groups.get(0).getListDtoList());
+                                groups.remove(0);
+                                mData.addAll(groups);
                             }else {
-                                mData.addAll(mlist);
+                                mData.addAll(groups);
                             }
                         }
                     } else {
-                        mData.addAll(mlist);
+                        mData.addAll(groups);
                     }
 
                 }
@@ -195,8 +194,8 @@ public class VipGiveListActivity extends BaseActivity {
                 // Sections are rebuilt from the full mData on every response rather than appended,
                 // so merged headers show their added records.
                 adapter.removeAllSections();
-                for (VipGiveListBean.ListBean b : mData) {
-                    adapter.addSection(new GridSection(b));
+                for (VipGiveListBean.ListBean group : mData) {
+                    adapter.addSection(new GridSection(group));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -239,15 +238,15 @@ public class VipGiveListActivity extends BaseActivity {
      */
     private long getTime(Date date) {//可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String d1 = format.format(date);
-        Date tsTr = null;
+        String monthText = format.format(date);
+        Date monthStart = null;
         try {
-            tsTr = format.parse(d1);
+            monthStart = format.parse(monthText);
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return tsTr.getTime();
+        return monthStart.getTime();
     }
 
     private void initTimePicker() {//Dialog 模式下，在底部弹出
