@@ -52,10 +52,10 @@ public class AdapterMyTicket extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * position is found again as the rows are bound. A null list makes getItemCount throw, so
      * callers must pass an empty list instead.
      */
-    public void reloadData(List<TicketsBean.ListBean> date,TicketsBean.ListBean mSelectTicket1) {
-        this.mSelectTicket=mSelectTicket1;
+    public void reloadData(List<TicketsBean.ListBean> tickets,TicketsBean.ListBean selectTicket) {
+        this.mSelectTicket=selectTicket;
         this.select=null;
-        this.mBean = date;
+        this.mBean = tickets;
         notifyDataSetChanged();
     }
 

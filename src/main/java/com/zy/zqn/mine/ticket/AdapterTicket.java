@@ -42,8 +42,8 @@ public class AdapterTicket extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Replaces the list as given, without copying it. Passing null makes getItemCount throw.
      */
-    public void reloadData(List<TicketsBean.ListBean> date) {
-        this.mBean = date;
+    public void reloadData(List<TicketsBean.ListBean> tickets) {
+        this.mBean = tickets;
         notifyDataSetChanged();
     }
 

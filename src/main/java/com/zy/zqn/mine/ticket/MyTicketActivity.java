@@ -79,13 +79,12 @@ public class MyTicketActivity extends BaseActivity {
         transAmt = TextUtils.isEmpty(amount) || ".".equals(amount) ? 0 : Float.valueOf(amount);
         selectTicket = JSON.parseObject(getIntent().getStringExtra("selectTicket"), TicketsBean.ListBean.class);
 
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adpater = new AdapterMyTicket(this);
         adpater.setCustomOnClickListener(new AdapterMyTicket.ClickListener() {
             @Override
-            public void Click(Integer p) {
-                selectTicket = p == null ? null : mData.get(p);
+            public void Click(Integer position) {
+                selectTicket = position == null ? null : mData.get(position);
             }
         });
 
@@ -109,7 +108,7 @@ public class MyTicketActivity extends BaseActivity {
 
 
             @Override
-            public void onLoadMore(boolean isSliding) {
+            public void onLoadMore(boolean isSilence) {
                 pageNo++;
                 getData();
             }
@@ -193,10 +192,10 @@ public class MyTicketActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinally(boolean na) {
-                        super.onFinally(na);
+                    public void onFinally(boolean isSuccess) {
+                        super.onFinally(isSuccess);
                         // A failed load-more page is asked again on the next load-more.
-                        if (!na && pageNo > 1) pageNo--;
+                        if (!isSuccess && pageNo > 1) pageNo--;
                         xrefreshview.stopRefresh();
                         xrefreshview.stopLoadMore();
                     }

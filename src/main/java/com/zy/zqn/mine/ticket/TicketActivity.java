@@ -100,8 +100,7 @@ public class TicketActivity extends BaseActivity {
                 }
             }
         });
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adpater);
         xrefreshview.setPullLoadEnable(true);
         xrefreshview.setPullRefreshEnable(true);
@@ -189,11 +188,11 @@ public class TicketActivity extends BaseActivity {
         final int request = ++requestNo;
         MzRequest.api().getUserCouponList(pageSize, pageNo, status).enqueue(new MzRequestCallback<TicketsBean>() {
             @Override
-            public void onSuccess(TicketsBean object) {
+            public void onSuccess(TicketsBean data) {
                 if (request != requestNo) return;
                 // Page 1 replaces the list; later pages append.
                 if (pageNo == 1) mData.clear();
-                mData.addAll(object.getList());
+                mData.addAll(data.getList());
                 adpater.reloadData(mData);
             }
 
