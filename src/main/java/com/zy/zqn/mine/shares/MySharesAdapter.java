@@ -40,8 +40,7 @@ class MySharesAdapter extends RecyclerView.Adapter<MySharesAdapter.MySharesHolde
     @Override
     public MySharesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shares, parent, false);
-        MySharesHolder ViewHodler = new MySharesHolder(view);
-        return ViewHodler;
+        return new MySharesHolder(view);
     }
 
     @Override

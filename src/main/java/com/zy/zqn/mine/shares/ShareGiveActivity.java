@@ -146,16 +146,15 @@ public class ShareGiveActivity extends BaseActivity {
                 want_give.setText(canGive);
             }
         });
-        GridLayoutManager manager = new GridLayoutManager(this, 3);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adpater = new AdapterVipGive(this);
         mRecyclerView.setAdapter(adpater);
         adpater.setCustomOnClickListener(new AdapterVipGive.ClickListener() {
             @Override
-            public void Click(Integer intx) {
+            public void Click(Integer position) {
                 // index records the chosen level, and the recipient lookup is repeated for it.
-                index = intx;
-                mSelect.setText(mData.get(intx).getLevelName());
+                index = position;
+                mSelect.setText(mData.get(position).getLevelName());
 
                 //查询接口
                 getCanTransfer();
@@ -253,7 +252,7 @@ public class ShareGiveActivity extends BaseActivity {
     /**
      * 提交用户转赠
      */
-    private void upgradeLevel() {
+    private void submitTransfer() {
         if (mData.size() <= 0) {
             ToastUtil.showMessage("无可赠送名额!");
             return;
@@ -293,14 +292,14 @@ public class ShareGiveActivity extends BaseActivity {
             case R.id.img_mail_list:
                 // Contacts open directly if already granted, otherwise after the permission
                 // result.
-                String[] mPermissionList = new String[]{Manifest.permission.READ_CONTACTS};
-                addPermissByPermissionList(this, mPermissionList, 1111);
+                String[] permissions = new String[]{Manifest.permission.READ_CONTACTS};
+                addPermissByPermissionList(this, permissions, 1111);
                 break;
             case R.id.c_right:
                 startActivity(new Intent(this, SharesGiveListActivity.class));
                 break;
             case R.id.mSubmit:
-                upgradeLevel();
+                submitTransfer();
                 break;
             case R.id.c_leftimg:
                 finish();
@@ -312,7 +311,7 @@ public class ShareGiveActivity extends BaseActivity {
      * 调用系统选择联系人
      */
     private void showContacts() {
-        Intent intent = new Intent("android.intent.action.PICK",
+        Intent intent = new Intent(Intent.ACTION_PICK,
                 ContactsContract.Contacts.CONTENT_URI);
         // Request code 0; onActivityResult does not check the code, so any OK result is read as a
         // contact pick.
@@ -336,11 +335,11 @@ public class ShareGiveActivity extends BaseActivity {
             Cursor cursor = managedQuery(uri, null, null, null, null);
             cursor.moveToFirst();
             // 取得电话号码
-            String ContactId = cursor.getString(cursor
+            String contactId = cursor.getString(cursor
                     .getColumnIndex(ContactsContract.Contacts._ID));
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null,
-                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + ContactId,
+                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId,
                     null, null);
             // Every number of the contact is written in turn, so the field ends up holding the
             // last one.
@@ -366,30 +365,30 @@ public class ShareGiveActivity extends BaseActivity {
         // Below API 23 permissions are granted at install, yet this branch is the only path to
         // showContacts, so nothing opens there.
         if (Build.VERSION.SDK_INT >= 23) {
-            List<String> mPermissionList = new ArrayList<>();
+            List<String> notGranted = new ArrayList<>();
             for (int i = 0; i < permissList.length; i++) {
                 if (ContextCompat.checkSelfPermission(activity, permissList[i]) != PackageManager.PERMISSION_GRANTED) {
-                    mPermissionList.add(permissList[i]);
+                    notGranted.add(permissList[i]);
                 }
             }
 
             //若有未授予的权限则申请，否则直接打开通讯录
-            if (mPermissionList.isEmpty()) {//未授予的权限为空，表示都授予了
+            if (notGranted.isEmpty()) {//未授予的权限为空，表示都授予了
                 showContacts();
             } else {//请求权限方法
-                String[] permissions = mPermissionList.toArray(new String[mPermissionList.size()]);//将List转为数组
+                String[] permissions = notGranted.toArray(new String[notGranted.size()]);//将List转为数组
                 ActivityCompat.requestPermissions(activity, permissions, requestCode);
             }
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCodeInner, @NonNull String[] permissionsInner, @NonNull int[] grantResultsInner) {
-        super.onRequestPermissionsResult(requestCodeInner, permissionsInner, grantResultsInner);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean isAllGranted = true;
 
         // 判断是否所有的权限都已经授予了
-        for (int grantResult : grantResultsInner) {
+        for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 isAllGranted = false;
                 break;
@@ -401,19 +400,19 @@ public class ShareGiveActivity extends BaseActivity {
         } else {
             // An empty grant array counts as all granted; on denial only the first requested
             // permission is examined.
-            dealwithPermiss(this, permissionsInner[0]);
+            dealwithPermiss(this, permissions[0]);
         }
     }
 
     /**
      * 处理权限
      *
-     * @param s
+     * @param permission
      */
-    public void dealwithPermiss(final Activity activity, String s) {
+    public void dealwithPermiss(final Activity activity, String permission) {
         // The dialog appears only when the system will not show a rationale, which after a denial
         // usually means "don't ask again"; otherwise nothing is shown.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, s)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             new AlertDialog.Builder(activity)
                     .setTitle("操作提示")
                     .setMessage("注意：当前缺少必要权限！" +
@@ -421,7 +420,7 @@ public class ShareGiveActivity extends BaseActivity {
                             "\n最后点击两次后退按钮，即可返回")
                     .setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // A "package" URI opens this app's own details page in system
                             // settings.
