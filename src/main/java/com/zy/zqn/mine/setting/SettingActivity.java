@@ -46,11 +46,11 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.text)
     TextView text;
     /**
-     * Tap counter and timestamps for showText; they are reset whenever a sequence breaks.
+     * Tap counter and timestamps for countTextTaps; they are reset whenever a sequence breaks.
      */
-    long ViewTitleClickCnt=0;
-    long ViewTitleClickStartTime=0;
-    long ViewTitleClickStopTime=0;
+    long textTapCount=0;
+    long textTapStartTime=0;
+    long textTapStopTime=0;
     @BindView(R.id.kefudianhua)
     LinearLayout kefudianhua;
     @BindView(R.id.txPhone)
@@ -60,8 +60,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         layoutTitle.setText("设置");
-        String version = ServiceUtils.getAppVersionName(this);
-        textVersion.setText(version);
+        textVersion.setText(ServiceUtils.getAppVersionName(this));
     }
 
     @OnClick({R.id.text,R.id.c_leftimg, R.id.changePayPassword, R.id.changePassword, R.id.callback, R.id.logout,R.id.kefudianhua})
@@ -88,7 +87,7 @@ public class SettingActivity extends BaseActivity {
                 ServiceUtils.callPhone(this, txPhone.getText().toString().replaceAll("-", ""));
                 break;
             case R.id.text:
-                showText();
+                countTextTaps();
                 break;
         }
     }
@@ -97,33 +96,33 @@ public class SettingActivity extends BaseActivity {
      * time moves to every tap, so the gap is measured between taps, not across the whole sequence.
      * Any gap over 1000 ms resets the count to zero.
      */
-    private void showText() {
-        ViewTitleClickCnt++;
-        if (ViewTitleClickCnt == 1) {
-            ViewTitleClickStartTime = System.currentTimeMillis();
+    private void countTextTaps() {
+        textTapCount++;
+        if (textTapCount == 1) {
+            textTapStartTime = System.currentTimeMillis();
         }
-        if (ViewTitleClickCnt <= 5) {
-            ViewTitleClickStopTime = System.currentTimeMillis();
-            if (ViewTitleClickStopTime - ViewTitleClickStartTime > 1000) {
-                ViewTitleClickStartTime = 0;
-                ViewTitleClickStopTime = 0;
-                ViewTitleClickCnt = 0;
+        if (textTapCount <= 5) {
+            textTapStopTime = System.currentTimeMillis();
+            if (textTapStopTime - textTapStartTime > 1000) {
+                textTapStartTime = 0;
+                textTapStopTime = 0;
+                textTapCount = 0;
             } else {
-                ViewTitleClickStartTime = ViewTitleClickStopTime;
+                textTapStartTime = textTapStopTime;
             }
         }
         // The sixth tap resets the state whether or not it is on time, so a further six taps are
         // needed to open the screen again.
-        if (ViewTitleClickCnt >= 6) {
-            ViewTitleClickStopTime = System.currentTimeMillis();
-            if (ViewTitleClickStopTime - ViewTitleClickStartTime > 1000) {
-                ViewTitleClickStartTime = 0;
-                ViewTitleClickStopTime = 0;
-                ViewTitleClickCnt = 0;
+        if (textTapCount >= 6) {
+            textTapStopTime = System.currentTimeMillis();
+            if (textTapStopTime - textTapStartTime > 1000) {
+                textTapStartTime = 0;
+                textTapStopTime = 0;
+                textTapCount = 0;
             } else {
-                ViewTitleClickStartTime = 0;
-                ViewTitleClickStopTime = 0;
-                ViewTitleClickCnt = 0;
+                textTapStartTime = 0;
+                textTapStopTime = 0;
+                textTapCount = 0;
               startActivity(new Intent(this, UrlTestActivity.class));
             }
         }
@@ -170,7 +169,7 @@ public class SettingActivity extends BaseActivity {
         try {
             MzRequest.api().createFeedback(type, content).enqueue(new MzRequestCallback<String>() {
                 @Override
-                public void onSuccess(String content) {
+                public void onSuccess(String result) {
                     ToastUtil.showMessage("感谢您的反馈~");
                     dialogInterface.dismiss();
                 }
@@ -195,11 +194,11 @@ public class SettingActivity extends BaseActivity {
                     MZApplication.getApplication().setUserInfo(null);
                     ToastUtil.showMessage("登出成功");
                     MZApplication.stopPush();
-                    Intent intent1 = new Intent(SettingActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SettingActivity.this, MainActivity.class);
                     // NEW_TASK together with CLEAR_TASK clears the back stack, so Back cannot
                     // return to screens from the logged-out session.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent1);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
                     activity.finish();
                 }
             });
