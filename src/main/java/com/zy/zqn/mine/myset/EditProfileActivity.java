@@ -83,8 +83,8 @@ public class EditProfileActivity extends BaseActivity {
 
             // Status 0 shows the real name with the verified label; 1 and 2 show the mobile number
             // instead; any other value leaves the layout defaults untouched.
-            int atuthStatus = userInfo.getAuthStatus();
-            switch (atuthStatus) {
+            int authStatus = userInfo.getAuthStatus();
+            switch (authStatus) {
                 case 0:
                     me_name_left_real.setText("身份认证");
                     me_name_right_real.setText(userInfo.getRealName());
@@ -116,10 +116,10 @@ public class EditProfileActivity extends BaseActivity {
                 photoAndCamera(1);
                 break;
             case R.id.reNickName://修改昵称
-                showDialog1();
+                showNickNameDialog();
                 break;
             case R.id.reSign://个性签名
-                showDialog2();
+                showSignDialog();
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     //修改昵称
-    private void showDialog1() {
+    private void showNickNameDialog() {
 
         // alertBuilder1 is never assigned in this class, so this branch always runs and a new
         // dialog and EditText are built on every tap.
@@ -218,12 +218,12 @@ public class EditProfileActivity extends BaseActivity {
             //点击事件只能在show()方法之后添加，否则getButton()方法返回null
             alertDialog.show();
 
-            Button b1 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 
             // Replacing the positive button's listener after show stops the dialog closing by
             // default, so an empty entry keeps it open and it closes only after the server accepts
             // the change.
-            b1.setOnClickListener(new View.OnClickListener() {
+            positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -248,7 +248,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     //修改个性签名
-    private void showDialog2() {
+    private void showSignDialog() {
         // Same as the nickname dialog: alertBuilder2 stays null, so a fresh dialog is built each
         // time.
         if (alertBuilder2 == null) {
@@ -266,9 +266,9 @@ public class EditProfileActivity extends BaseActivity {
             //点击事件只能在show()方法之后添加，否则getButton()方法返回null
             alertDialog.show();
 
-            Button b1 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 
-            b1.setOnClickListener(new View.OnClickListener() {
+            positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
