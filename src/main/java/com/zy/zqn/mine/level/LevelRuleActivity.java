@@ -27,10 +27,10 @@ public class LevelRuleActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        cLeftimg = (RelativeLayout) findViewById(R.id.c_leftimg);
-        cTitle = (TextView) findViewById(R.id.c_title);
-        cRight = (TextView) findViewById(R.id.c_right);
-        cRightimg = (ImageView) findViewById(R.id.c_rightimg);
+        cLeftimg = findViewById(R.id.c_leftimg);
+        cTitle = findViewById(R.id.c_title);
+        cRight = findViewById(R.id.c_right);
+        cRightimg = findViewById(R.id.c_rightimg);
 
         // The title is set here in code, so the layout's own title text is always replaced on this
         // screen.

@@ -89,24 +89,24 @@ public class MyLevelActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        cLeftimg = (RelativeLayout) findViewById(R.id.c_leftimg);
-        cTitle = (TextView) findViewById(R.id.c_title);
-        cRight = (TextView) findViewById(R.id.c_right);
-        cRightimg = (ImageView) findViewById(R.id.c_rightimg);
-        vpLevel = (ViewPager) findViewById(R.id.vp_level);
-        slPlatformReward = (ShadowLayout) findViewById(R.id.sl_platform_reward);
-        slRichOmmission = (ShadowLayout) findViewById(R.id.sl_rich_ommission);
-        slPermanentCommission = (ShadowLayout) findViewById(R.id.sl_permanent_commission);
-        slShareAward = (ShadowLayout) findViewById(R.id.sl_share_award);
-        tvPlatformReward = (TextView) findViewById(R.id.tv_platform_reward);
-        tvRichOmmission = (TextView) findViewById(R.id.tv_rich_ommission);
-        tvPermanentCommission = (TextView) findViewById(R.id.tv_permanent_commission);
-        tvShareAward = (TextView) findViewById(R.id.tv_share_award);
-        rlLevelPrice = (RelativeLayout) findViewById(R.id.rl_level_price);
-        tvLevelPrice = (TextView) findViewById(R.id.tv_level_price);
-        rlToPay = (RelativeLayout) findViewById(R.id.rl_to_pay);
-        tvToPay = (TextView) findViewById(R.id.tv_to_pay);
-        rl_vp = (RelativeLayout) findViewById(R.id.rl_vp);
+        cLeftimg = findViewById(R.id.c_leftimg);
+        cTitle = findViewById(R.id.c_title);
+        cRight = findViewById(R.id.c_right);
+        cRightimg = findViewById(R.id.c_rightimg);
+        vpLevel = findViewById(R.id.vp_level);
+        slPlatformReward = findViewById(R.id.sl_platform_reward);
+        slRichOmmission = findViewById(R.id.sl_rich_ommission);
+        slPermanentCommission = findViewById(R.id.sl_permanent_commission);
+        slShareAward = findViewById(R.id.sl_share_award);
+        tvPlatformReward = findViewById(R.id.tv_platform_reward);
+        tvRichOmmission = findViewById(R.id.tv_rich_ommission);
+        tvPermanentCommission = findViewById(R.id.tv_permanent_commission);
+        tvShareAward = findViewById(R.id.tv_share_award);
+        rlLevelPrice = findViewById(R.id.rl_level_price);
+        tvLevelPrice = findViewById(R.id.tv_level_price);
+        rlToPay = findViewById(R.id.rl_to_pay);
+        tvToPay = findViewById(R.id.tv_to_pay);
+        rl_vp = findViewById(R.id.rl_vp);
 
         cTitle.setText("我的等级");
         cRight.setVisibility(View.VISIBLE);
@@ -285,25 +285,25 @@ public class MyLevelActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // Each page object is its own view, matching what instantiateItem returns.
-            return view == o;
+            return view == object;
         }
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
             // Inflated without a parent, so the root's layout params from XML are dropped.
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_level, null);
-            LinearLayout itemLevelBg = inflate.findViewById(R.id.item_level_bg);
-            TextView tvCurrent = inflate.findViewById(R.id.tv_current);
-            TextView tvLevelName = inflate.findViewById(R.id.tv_level_name);
-            ImageView imgLevel = inflate.findViewById(R.id.img_level);
-            TextView tvLevelPrice = inflate.findViewById(R.id.tv_level_price);
-            View viewLevel = inflate.findViewById(R.id.view_level);
-            TextView tvLevelShares = inflate.findViewById(R.id.tv_level_shares);
-            TextView tvLevelInteger = inflate.findViewById(R.id.tv_level_integer);
-            ProgressBar progressBarH = inflate.findViewById(R.id.progress_bar_h);
-            TextView tvNeedInteger = inflate.findViewById(R.id.tv_need_integer);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_level, null);
+            LinearLayout itemLevelBg = itemView.findViewById(R.id.item_level_bg);
+            TextView tvCurrent = itemView.findViewById(R.id.tv_current);
+            TextView tvLevelName = itemView.findViewById(R.id.tv_level_name);
+            ImageView imgLevel = itemView.findViewById(R.id.img_level);
+            TextView tvLevelPrice = itemView.findViewById(R.id.tv_level_price);
+            View viewLevel = itemView.findViewById(R.id.view_level);
+            TextView tvLevelShares = itemView.findViewById(R.id.tv_level_shares);
+            TextView tvLevelInteger = itemView.findViewById(R.id.tv_level_integer);
+            ProgressBar progressBarH = itemView.findViewById(R.id.progress_bar_h);
+            TextView tvNeedInteger = itemView.findViewById(R.id.tv_need_integer);
             VIPBean vipBean = vipBeanList.get(position);
             tvLevelName.setText(vipBean.getMemberName());
             // A zero activity price falls back to the original price on the card, while the page
@@ -428,8 +428,8 @@ public class MyLevelActivity extends BaseActivity {
                 }
             }
             // Adds to the pager directly, which is the same container passed in.
-            vpLevel.addView(inflate);
-            return inflate;
+            vpLevel.addView(itemView);
+            return itemView;
         }
 
         @Override
