@@ -52,17 +52,17 @@ class CashAdapter extends RecyclerView.Adapter<CashAdapter.MyCashHolder> {
 
     @NonNull
     @Override
-    public MyCashHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyCashHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_cash_item, viewGroup, false);
         return new MyCashHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyCashHolder myCashHolder, int i) {
+    public void onBindViewHolder(@NonNull MyCashHolder myCashHolder, int position) {
         // Any type other than 1 falls through to the cash list, so type 2 and a stray value behave
         // the same way.
         if (mType == 1) {
-            MyPlanBean.ListBean subBean = mMyPaln.get(i);
+            MyPlanBean.ListBean subBean = mMyPaln.get(position);
             myCashHolder.mciTime.setText(DateUtils.timeStampToStrNoss(subBean.getCreateTime()));
             myCashHolder.mciCard.setText(subBean.getCardName());
             myCashHolder.mciNum.setText(subBean.getAmount() + "");
@@ -96,7 +96,7 @@ class CashAdapter extends RecyclerView.Adapter<CashAdapter.MyCashHolder> {
             });
 
         } else {
-            MyCashBean.ListBean subBean = mMyCash.get(i);
+            MyCashBean.ListBean subBean = mMyCash.get(position);
             myCashHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -126,7 +126,7 @@ class CashAdapter extends RecyclerView.Adapter<CashAdapter.MyCashHolder> {
 
     @Override
     public int getItemCount() {
-        // Must select the same list as onBindViewHolder, or get(i) goes out of range.
+        // Must select the same list as onBindViewHolder, or get(position) goes out of range.
         if (mType == 1) {
             return mMyPaln.size();
         }

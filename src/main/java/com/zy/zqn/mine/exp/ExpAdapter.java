@@ -30,16 +30,16 @@ class ExpAdapter extends RecyclerView.Adapter<ExpAdapter.MyExpHolder> {
     public Context context;
     List<MyExpDetailBean.ListBean> mDataArr = new ArrayList<>();
 
-    public ExpAdapter(Context mActivity) {
-        context = mActivity;
+    public ExpAdapter(Context context) {
+        this.context = context;
     }
 
     /**
      * Keeps the caller's list by reference, so later changes the caller makes to it show up after
      * the next notify.
      */
-    public void reloadData(List<MyExpDetailBean.ListBean> mDataArrs) {
-        mDataArr = mDataArrs;
+    public void reloadData(List<MyExpDetailBean.ListBean> records) {
+        mDataArr = records;
         notifyDataSetChanged();
     }
 

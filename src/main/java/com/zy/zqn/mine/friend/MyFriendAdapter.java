@@ -49,8 +49,8 @@ class MyFriendAdapter extends RecyclerView.Adapter<MyFriendAdapter.MyExpHolder>{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final MyFriendAdapter.MyExpHolder viewHolder, int i) {
-        final MyFriendsBean.ListBean subBean = mDataArr.get(i);
+    public void onBindViewHolder(@NonNull final MyFriendAdapter.MyExpHolder viewHolder, int position) {
+        final MyFriendsBean.ListBean subBean = mDataArr.get(position);
         viewHolder.mfi_name.setText(subBean.getUserName());//名称
         // Shows the member's own team size in parentheses, as 团队人数(12).
         viewHolder.mfi_num.setText("团队人数("+subBean.getNumberCommunities()+")");//团队人数
@@ -101,11 +101,11 @@ class MyFriendAdapter extends RecyclerView.Adapter<MyFriendAdapter.MyExpHolder>{
         @BindView(R.id.mLevel)
         TextView mLevel;
 
-        public MyExpHolder(@NonNull View inflate) {
-            super(inflate);
+        public MyExpHolder(@NonNull View itemView) {
+            super(itemView);
             // Binds this row's fields against its own inflated view rather than the activity
             // window.
-            ButterKnife.bind(this, inflate);
+            ButterKnife.bind(this, itemView);
         }
     }
 

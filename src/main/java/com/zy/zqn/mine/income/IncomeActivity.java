@@ -75,8 +75,7 @@ public class IncomeActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         layoutTitle.setText("收益记录");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adpater = new AdapterIncome(this);
         mRecyclerView.setAdapter(adpater);
         xrefreshview.setPullLoadEnable(true);
@@ -91,11 +90,11 @@ public class IncomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(boolean b) {
+            public void onRefresh(boolean isPullDown) {
             }
 
             @Override
-            public void onLoadMore(boolean b) {
+            public void onLoadMore(boolean isSilence) {
                 // The page number advances before the request and is rolled back if the request
                 // fails, so the next load-more asks for the same page again.
                 pageNo++;
@@ -103,7 +102,7 @@ public class IncomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onRelease(float v) {
+            public void onRelease(float direction) {
 
             }
 
@@ -190,9 +189,9 @@ public class IncomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinally(boolean succees) {
-                super.onFinally(succees);
-                if (!succees && request == requestNo && pageNo > 1) pageNo--;
+            public void onFinally(boolean isSuccess) {
+                super.onFinally(isSuccess);
+                if (!isSuccess && request == requestNo && pageNo > 1) pageNo--;
                 // Stops both indicators on success and on failure, whichever one started the
                 // request.
                 xrefreshview.stopRefresh();
