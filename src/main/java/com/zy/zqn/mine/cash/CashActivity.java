@@ -447,21 +447,21 @@ public class CashActivity extends BaseActivity
 
     private void getPlanData()
     {
-        String mStatus;
+        String statusFilter;
         if (status == -1)
         {
             // Null leaves the status filter out of the request, returning plans of every status.
-            mStatus = null;
+            statusFilter = null;
         }
         else
         {
-            mStatus = status + "";
+            statusFilter = status + "";
         }
         if (pageNo == 1)
         {
             mMyPaln.clear();
         }
-        MzRequest.api().allRepaymentPlan(mStatus, nowDate, pageSize, pageNo).enqueue(new MzRequestCallback<MyPlanBean>()
+        MzRequest.api().allRepaymentPlan(statusFilter, nowDate, pageSize, pageNo).enqueue(new MzRequestCallback<MyPlanBean>()
         {
             @Override
             public void onSuccess(MyPlanBean data)
