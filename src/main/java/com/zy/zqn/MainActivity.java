@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             public void Click(String url,String registerurl) {
                 selectedUrl = url;
                 selectedRegsiterUrl = registerurl;
-                showBankListDialog(false,null);
+                showShareDialog(false,null);
             }
         });
         initBottomItemAndFragment(R.mipmap.ic_share, R.mipmap.ic_share_s, R.string.title_tool, toolFragmet);
@@ -152,14 +152,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         showUpdateDialog();
         if (!TextUtils.isEmpty(MZApplication.getApplication().getToken())) {
             getMessageData();
-            getData();
+            getCouponData();
         }
     }
 
     /**
      * Shows a non-cancelable coupon dialog only when the total amount is above zero.
      */
-    private void getData() {
+    private void getCouponData() {
         MzRequest.api().getUserValidCoupon().enqueue(new MzRequestCallback<CouponBean>() {
             @Override
             public void onSuccess(CouponBean data) {
@@ -268,29 +268,29 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     /**
      * 通过反射拿到BottomNavigationBar的字段
-     * @param mBottomBar
+     * @param bottomBar
      * @param label_text_size DP
      */
-    private void setBottomNavigationItem(BottomNavigationBar mBottomBar, final int space, final int label_icon_size, final int label_text_size){
-        Class<?> bottomBar = mBottomBar.getClass();
+    private void setBottomNavigationItem(BottomNavigationBar bottomBar, final int space, final int label_icon_size, final int label_text_size){
+        Class<?> barClass = bottomBar.getClass();
         // Each declared field is made accessible, not just the one matched by name.
-        for(Field field : bottomBar.getDeclaredFields()){
+        for(Field field : barClass.getDeclaredFields()){
             field.setAccessible(true);
             if(field.getName().equals("mTabContainer")){
                 LinearLayout mTabContainer = null;
                 try {
-                    mTabContainer = (LinearLayout) field.get(mBottomBar);
+                    mTabContainer = (LinearLayout) field.get(bottomBar);
                     for (int i = 0; i < mTabContainer.getChildCount(); i++) {
                         //每个BottomItem
-                        View bothChild = mTabContainer.getChildAt(i);
+                        View tabView = mTabContainer.getChildAt(i);
 
                         //BottomItem 里面的各个控件间距如何设置都在这里。而 BottomBar 是通过反射拿到了各个 BottomItem.
                         FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                                , dip2px(56));
-                        FrameLayout bottomView =  bothChild.findViewById(R.id.fixed_bottom_navigation_container);
+                        FrameLayout bottomView =  tabView.findViewById(R.id.fixed_bottom_navigation_container);
                         bottomView.setLayoutParams(params);
                         bottomView.setPadding(dip2px(12),dip2px(0),dip2px(12),dip2px(0));
-                        TextView bottomTextView = bothChild.findViewById(R.id.fixed_bottom_navigation_title);
+                        TextView bottomTextView = tabView.findViewById(R.id.fixed_bottom_navigation_title);
                         bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, label_text_size);
                         //设置文字居中
                         bottomTextView.setIncludeFontPadding(false);
@@ -298,12 +298,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                         // below zero gives negative padding.
                         bottomTextView.setPadding(0,0,0,dip2px( 20 - label_text_size - space/2));
 
-                        ImageView bottomImageView =  bothChild.findViewById(R.id.fixed_bottom_navigation_icon);
-                        FrameLayout.LayoutParams params1=new FrameLayout.LayoutParams(dip2px(label_icon_size), dip2px(label_icon_size));
+                        ImageView bottomImageView =  tabView.findViewById(R.id.fixed_bottom_navigation_icon);
+                        FrameLayout.LayoutParams iconParams=new FrameLayout.LayoutParams(dip2px(label_icon_size), dip2px(label_icon_size));
                         //设置底部图标和底部文字之间的间距
-                        params1.setMargins(0, 0, 0, space/2);
-                        params1.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-                        bottomImageView.setLayoutParams(params1);
+                        iconParams.setMargins(0, 0, 0, space/2);
+                        iconParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+                        bottomImageView.setLayoutParams(iconParams);
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -324,28 +324,28 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     private Dialog dialog;
-    private View inflate;
+    private View shareView;
 
     /**
      * The dialog is built once and then reused, so isOnlyWechat and wechatShareBean from the first
      * call are captured by the listeners and visibility; later calls with other arguments change
      * nothing.
      */
-    private void showBankListDialog(final boolean isOnlyWechat, final WechatShareBean wechatShareBean) {
+    private void showShareDialog(final boolean isOnlyWechat, final WechatShareBean wechatShareBean) {
         if (null == dialog) {
             dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
-            inflate = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-            final LinearLayout lin_person = (LinearLayout) inflate.findViewById(R.id.lin_person);
-            final LinearLayout lin_friend = (LinearLayout) inflate.findViewById(R.id.lin_friend);
-            final LinearLayout lin_copy = (LinearLayout) inflate.findViewById(R.id.lin_copy);
-            final LinearLayout lin_pic = (LinearLayout) inflate.findViewById(R.id.lin_pic);
+            shareView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
+            final LinearLayout lin_person = (LinearLayout) shareView.findViewById(R.id.lin_person);
+            final LinearLayout lin_friend = (LinearLayout) shareView.findViewById(R.id.lin_friend);
+            final LinearLayout lin_copy = (LinearLayout) shareView.findViewById(R.id.lin_copy);
+            final LinearLayout lin_pic = (LinearLayout) shareView.findViewById(R.id.lin_pic);
             if (isOnlyWechat) {
                 lin_copy.setVisibility(View.GONE);
                 lin_pic.setVisibility(View.GONE);
             }
-            TextView text_cancel = (TextView) inflate.findViewById(R.id.text_cancel);
+            TextView text_cancel = (TextView) shareView.findViewById(R.id.text_cancel);
             lin_person.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // In WeChat-only mode the share runs on a background thread and returns before
                     // the link-based path; wechatShareBean must be non-null in this mode.
                     if (isOnlyWechat) {
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 }
             });
             lin_friend.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // The last argument is true here and false for lin_person, selecting the other
                     // share target.
                     if (isOnlyWechat) {
@@ -402,7 +402,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 }
             });
             lin_copy.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (!TextUtils.isEmpty(selectedRegsiterUrl)) {
                         WechatShareUtils.copy2Service(MainActivity.this, selectedRegsiterUrl);
                     } else {
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 }
             });
             lin_pic.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     if (!TextUtils.isEmpty(selectedUrl)) {
                         DonwloadSaveImgUtils.donwloadImg(MainActivity.this,
@@ -426,14 +426,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             });
 
             text_cancel.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
 
                     }
                 }
             });
-            dialog.setContentView(inflate);
+            dialog.setContentView(shareView);
             // 获取Dialog所在的窗体
             Window dialogWindow = dialog.getWindow();
             // 设置Dialog从窗体底部弹出
