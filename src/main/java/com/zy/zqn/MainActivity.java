@@ -335,15 +335,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (null == dialog) {
             dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
             shareView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-            final LinearLayout lin_person = (LinearLayout) shareView.findViewById(R.id.lin_person);
-            final LinearLayout lin_friend = (LinearLayout) shareView.findViewById(R.id.lin_friend);
-            final LinearLayout lin_copy = (LinearLayout) shareView.findViewById(R.id.lin_copy);
-            final LinearLayout lin_pic = (LinearLayout) shareView.findViewById(R.id.lin_pic);
+            final LinearLayout lin_person = shareView.findViewById(R.id.lin_person);
+            final LinearLayout lin_friend = shareView.findViewById(R.id.lin_friend);
+            final LinearLayout lin_copy = shareView.findViewById(R.id.lin_copy);
+            final LinearLayout lin_pic = shareView.findViewById(R.id.lin_pic);
             if (isOnlyWechat) {
                 lin_copy.setVisibility(View.GONE);
                 lin_pic.setVisibility(View.GONE);
             }
-            TextView text_cancel = (TextView) shareView.findViewById(R.id.text_cancel);
+            TextView text_cancel = shareView.findViewById(R.id.text_cancel);
             lin_person.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // In WeChat-only mode the share runs on a background thread and returns before

@@ -20,7 +20,7 @@ public class SplashActivity extends BaseActivity{
 
 	@Override
 	public void initViews(Bundle savedInstanceState) {
-		tvToMain = (Button) findViewById(R.id.tv_to_main);
+		tvToMain = findViewById(R.id.tv_to_main);
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
