@@ -151,8 +151,8 @@ public class MZApplication extends Application implements CameraXConfig.Provider
         return redeayGetPhone;
     }
 
-    public void setRedeayGetPhone(boolean docancel) {
-        this.redeayGetPhone = docancel;
+    public void setRedeayGetPhone(boolean redeayGetPhone) {
+        this.redeayGetPhone = redeayGetPhone;
     }
 
     /**
@@ -261,8 +261,8 @@ public class MZApplication extends Application implements CameraXConfig.Provider
         OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
             public void getPhoneInfoStatus(int code, String result) {
-                Log.v("MZApplication", " redeayGetPhoneInfo :code=" + code);
-                Log.v("MZApplication", " redeayGetPhoneInfo result=" + result);
+                Log.v(TAG, " redeayGetPhoneInfo :code=" + code);
+                Log.v(TAG, " redeayGetPhoneInfo result=" + result);
                 // The flag is rewritten on every callback, so a later failed prefetch turns
                 // one-key login off again.
                 if (code == 1022) {
@@ -330,9 +330,9 @@ public class MZApplication extends Application implements CameraXConfig.Provider
 
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-                Log.d("app x5=", " onViewInitFinished is " + arg0);
+                Log.d("app x5=", " onViewInitFinished is " + isX5Core);
             }
 
             @Override
@@ -367,8 +367,7 @@ public class MZApplication extends Application implements CameraXConfig.Provider
         if(JPushInterface.isPushStopped(getContext())){
              JPushInterface.resumePush(getContext());
         }
-        String registID = JPushInterface.getRegistrationID(getContext());
-        return registID;
+        return JPushInterface.getRegistrationID(getContext());
     }
 
 
@@ -381,11 +380,11 @@ public class MZApplication extends Application implements CameraXConfig.Provider
     /**
      * 设置用户Id
      */
-    public void setUserId(Integer token) {
+    public void setUserId(Integer userId) {
         SharedPreferences sp = getSharedPreferences("UserId", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        // Unboxes token; passing null throws NullPointerException.
-        editor.putInt("UserId", token);
+        // Unboxes userId; passing null throws NullPointerException.
+        editor.putInt("UserId", userId);
         editor.commit();
     }
 
@@ -402,13 +401,13 @@ public class MZApplication extends Application implements CameraXConfig.Provider
     /**
      * 设置用户信息
      */
-    public void setUserInfo(UserInfoBean UserInfoBean) {
+    public void setUserInfo(UserInfoBean userInfo) {
         SharedPreferences.Editor editor = getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
         // Null is stored as an empty string, which getUserInfo reads back as null.
-        if (UserInfoBean == null) {
+        if (userInfo == null) {
             editor.putString("userInfo", "");
         } else {
-            editor.putString("userInfo", JSONObject.toJSONString(UserInfoBean));//    将字符串写入到文件
+            editor.putString("userInfo", JSONObject.toJSONString(userInfo));//    将字符串写入到文件
         }
         editor.commit();
     }
