@@ -33,7 +33,7 @@ import com.zy.zqn.webview.WebViewActivity;
  * views and offers login, auth, web and permission helpers.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    private Unbinder bind;
+    private Unbinder unbinder;
     AlertDialog.Builder alertBuilder;
 
     @Override
@@ -47,14 +47,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         setFullScreen(this);
         setContentView(getLayoutId());
-        Window decorWindow = getWindow();
         // This replaces the layout-stable and fullscreen flags that setFullScreen set on the same
         // decor view, leaving only the light status bar flag.
-        decorWindow.getDecorView()
+        getWindow().getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // Binding happens after setContentView so the views exist, and before initViews so
         // subclasses can use bound fields.
-        bind = ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         initViews(savedInstanceState);
         initData();
 
@@ -71,8 +70,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // bind is set in onCreate, so this holds only if onCreate reached the binding step.
-        bind.unbind();
+        // unbinder is set in onCreate, so this holds only if onCreate reached the binding step.
+        unbinder.unbind();
         ToastUtil.dismissLoadingView();
     }
 
@@ -80,14 +79,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 跳转h5页面
      *
      * @param url  连接地址
-     * @param isKu 是否需要摧毁原来的页面
+     * @param finishCurrent 是否需要摧毁原来的页面
      */
-    protected void go2WebView(String url, Boolean isKu) {
+    protected void go2WebView(String url, Boolean finishCurrent) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
-        // isKu is a boxed Boolean, so passing null throws when it is unboxed here.
-        if (isKu) {
+        // finishCurrent is a boxed Boolean, so passing null throws when it is unboxed here.
+        if (finishCurrent) {
             finish();
         }
     }

@@ -31,7 +31,7 @@ import com.zy.zqn.webview.WebViewActivity;
  * after its enter animation.
  */
 public abstract class BaseFragment extends Fragment {
-    private Unbinder bind;
+    private Unbinder unbinder;
     private View view;
     private boolean firstAppear;
     AlertDialog.Builder alertBuilder;
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A fresh binding is made per view creation, matching the unbind in onDestroyView.
-        bind = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         finishCreateView(savedInstanceState);
         initData();
     }
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bind.unbind();
+        unbinder.unbind();
     }
 
     public void didAppear(boolean isFirstAppear) {
