@@ -129,8 +129,7 @@ public class MzRequest {
         @Override
         public Response intercept(Chain chain) throws IOException {
             // This passes the response through unchanged.
-            Response originalResponse = chain.proceed(chain.request());
-            return originalResponse;
+            return chain.proceed(chain.request());
         }
     }
 
@@ -179,10 +178,7 @@ public class MzRequest {
                     .addHeader("cache-control", "FORCE_NETWORK")
                     .addHeader("token", MZApplication.getApplication().getToken());
 
-            Request newRequest = builder.build();
-
-
-            return chain.proceed(newRequest);
+            return chain.proceed(builder.build());
         }
     }
 }

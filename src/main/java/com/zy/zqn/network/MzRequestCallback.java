@@ -65,21 +65,21 @@ public abstract class MzRequestCallback<T> implements Callback<MzRespsonse> {
             return;
         }
 
-        MzRespsonse s = response.body();
+        MzRespsonse body = response.body();
 
         // Log.v throws on a null message, so missing msg, status or data would abort here without
         // the catch.
         try{
-            Log.v("返回数据 msg==>", s.getMsg());
-            Log.v("返回数据 status==>", s.getStatus());
-            Log.v("返回数据 data==>", s.getData());
+            Log.v("返回数据 msg==>", body.getMsg());
+            Log.v("返回数据 status==>", body.getStatus());
+            Log.v("返回数据 data==>", body.getData());
         }catch (Exception e){
             Log.e("解析失败", e.getMessage());
         }
 
         boolean success = false;
 
-        String statusCode = s.getStatus();
+        String statusCode = body.getStatus();
         // A body without a status counts as a server fault rather than a refusal.
         if (null == statusCode) {   //服务器异常
             onServerException();
@@ -92,33 +92,32 @@ public abstract class MzRequestCallback<T> implements Callback<MzRespsonse> {
                 success = true;
 
                 if (bNeedParseJSON) {
-                    T t = JSONObject.parseObject(s.getData(), mType);
-                    onSuccess(t);
+                    onSuccess(JSONObject.parseObject(body.getData(), mType));
                 } else {
                     // Unchecked cast; only valid when T is String, as data is returned unparsed.
-                    onSuccess((T) s.getData());
+                    onSuccess((T) body.getData());
                 }
                 break;
 
             // This status shows the refusal message and then opens BankCashAddActivity from the
             // application context, which needs FLAG_ACTIVITY_NEW_TASK.
             case "600027":
-                onRefuseException(s.getMsg());
+                onRefuseException(body.getMsg());
                 Context context = MZApplication.getContext();
-                Intent i = new Intent(context, BankCashAddActivity.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(i);
+                Intent intent = new Intent(context, BankCashAddActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
                 break;
 
             // This status shows the message and restarts the one-key login flow.
             case "2011":
-                onRefuseException(s.getMsg());
+                onRefuseException(body.getMsg());
                 OneKeyLogin.Login(MZApplication.getContext());
                 break;
 
             default:
-                Log.v("进入 default",s.getMsg());
-                onRefuseException(s.getMsg());
+                Log.v("进入 default",body.getMsg());
+                onRefuseException(body.getMsg());
                 break;
         }
 

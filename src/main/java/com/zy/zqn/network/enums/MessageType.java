@@ -32,9 +32,9 @@ public enum MessageType {
     /**
      * Only code is readable from outside; desc is stored but has no getter.
      */
-    MessageType(int i, String msg) {
-        this.code = i;
-        this.desc = msg;
+    MessageType(int code, String desc) {
+        this.code = code;
+        this.desc = desc;
     }
 
     private int code;
