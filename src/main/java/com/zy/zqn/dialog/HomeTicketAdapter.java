@@ -37,8 +37,8 @@ public class HomeTicketAdapter extends RecyclerView.Adapter<HomeTicketAdapter.Ba
      * Keeps the caller's list by reference rather than copying it, so later changes to that list
      * show up on the next redraw. A null list makes getItemCount throw.
      */
-    public void reloadData(List<CouponBean.CouponItem> mData) {
-        mDatas = mData;
+    public void reloadData(List<CouponBean.CouponItem> data) {
+        mDatas = data;
         notifyDataSetChanged();
     }
 

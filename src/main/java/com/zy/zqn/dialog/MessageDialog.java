@@ -49,10 +49,10 @@ public class MessageDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
-    public void showUI(List<HomeMessageBean> mBanner1) {
+    public void showUI(List<HomeMessageBean> messages) {
         // Casts mContext to LifecycleOwner, so the dialog must be built with a context that is
         // one, or this throws ClassCastException.
-        banner.addBannerLifecycleObserver((LifecycleOwner) mContext).setAdapter(new HomeMessageAdapter(mBanner1)).setIndicator(new CircleIndicator(mContext));
+        banner.addBannerLifecycleObserver((LifecycleOwner) mContext).setAdapter(new HomeMessageAdapter(messages)).setIndicator(new CircleIndicator(mContext));
     }
 
 
