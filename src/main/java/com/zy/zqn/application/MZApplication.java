@@ -181,7 +181,7 @@ public class MZApplication extends Application implements CameraXConfig.Provider
         context = getApplicationContext();
 
         /*在Android 9.0或者更高的版本，非主进程使用WebView时需要设置一个data directory suffix。*/
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // May return null if the pid is not found; "com.zy.zqn".equals(null) is false, so that
             // case also passes null as the suffix.
             String processName = getProcessName(this);
