@@ -1,5 +1,6 @@
 package com.zy.zqn.tool.city;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -86,7 +87,7 @@ public class CityUtils {
         return rlist;
     }
     private static void setSharePre(String name,String str){
-        SharedPreferences setting = MZApplication.getContext().getSharedPreferences(name, 0);
+        SharedPreferences setting = MZApplication.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(name, str);
         // commit writes synchronously, so the cache is on disk before parsing continues on this
@@ -94,17 +95,16 @@ public class CityUtils {
         editor.commit();
     }
     private static String getSharedPre(String name){
-        SharedPreferences preferences= MZApplication.getContext().getSharedPreferences(name,0);
-        String strJson = preferences.getString(name,"");
-        return strJson;
+        SharedPreferences preferences= MZApplication.getContext().getSharedPreferences(name,Context.MODE_PRIVATE);
+        return preferences.getString(name,"");
     }
     /**
      * 从Assets中读取json
      */
     private static String readFromAssets(String fileName) {
         // The stream is closed once read, whether or not reading succeeds.
-        try (InputStream myInput = MZApplication.getContext().getAssets().open(fileName)) {
-            return CityUtils.readTextFromSDcard(myInput);
+        try (InputStream input = MZApplication.getContext().getAssets().open(fileName)) {
+            return CityUtils.readText(input);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class CityUtils {
      * Reads line by line and re-adds "\n" after each line, so the result always ends with a
      * newline, and CRLF files come back with LF only.
      */
-    private static String readTextFromSDcard(InputStream is) throws Exception{
+    private static String readText(InputStream is) throws Exception{
         InputStreamReader reader = new InputStreamReader(is);
         BufferedReader bufferedReader = new BufferedReader(reader);
         StringBuffer buffer = new StringBuffer("");
