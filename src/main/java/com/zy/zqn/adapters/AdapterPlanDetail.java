@@ -67,8 +67,7 @@ public class AdapterPlanDetail extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER_VIEW) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_bank_plan_detail, parent, false);
-            HeaderViewHolder holder = new HeaderViewHolder(view);
-            return holder;
+            return new HeaderViewHolder(view);
         }
         View view = LayoutInflater.from(MZApplication.getContext()).inflate(R.layout.adapter_bank_plan_detail, parent, false);
         return new AdapterPlanDetail.ViewHolder(view);

@@ -54,8 +54,7 @@ public class AdapterShare extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A null URL is handed straight to Glide.
-        String strUrl = mBean.get(position).getQrCodeDownUrl();
-        Glide.with(mContext).load(strUrl).into(((ViewHolder) holder).mImageView);
+        Glide.with(mContext).load(mBean.get(position).getQrCodeDownUrl()).into(((ViewHolder) holder).mImageView);
     }
 
     @Override

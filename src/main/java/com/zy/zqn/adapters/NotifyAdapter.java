@@ -77,10 +77,10 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.BaseViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvNotifyUnread = (ImageView) itemView.findViewById(R.id.tv_notify_unread);
-            tvNotifyTitle = (TextView) itemView.findViewById(R.id.tv_notify_title);
-            tvNotifyTime = (TextView) itemView.findViewById(R.id.tv_notify_time);
-            tvNotifyContent = (TextView) itemView.findViewById(R.id.tv_notify_content);
+            tvNotifyUnread = itemView.findViewById(R.id.tv_notify_unread);
+            tvNotifyTitle = itemView.findViewById(R.id.tv_notify_title);
+            tvNotifyTime = itemView.findViewById(R.id.tv_notify_time);
+            tvNotifyContent = itemView.findViewById(R.id.tv_notify_content);
         }
 
         @Override

@@ -56,9 +56,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.BaseView
     @NonNull
     @Override
     public ProductAdapter.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
-        ProductAdapter.BaseViewHolder baseViewHolder = new ProductAdapter.ViewHolder(mView);
-        return baseViewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
+        return new ProductAdapter.ViewHolder(view);
     }
 
     @Override

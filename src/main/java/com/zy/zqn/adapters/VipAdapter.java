@@ -56,9 +56,8 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.BaseViewHolder> 
     @NonNull
     @Override
     public VipAdapter.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip, parent, false);
-        VipAdapter.BaseViewHolder baseViewHolder = new VipAdapter.ViewHolder(mView);
-        return baseViewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip, parent, false);
+        return new VipAdapter.ViewHolder(view);
     }
 
     @Override

@@ -42,9 +42,8 @@ public class VipDetailsAdapter extends RecyclerView.Adapter<VipDetailsAdapter.Ba
     @NonNull
     @Override
     public VipDetailsAdapter.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_detail, parent, false);
-        VipDetailsAdapter.BaseViewHolder baseViewHolder = new VipDetailsAdapter.ViewHolder(mView);
-        return baseViewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_detail, parent, false);
+        return new VipDetailsAdapter.ViewHolder(view);
     }
 
     @Override

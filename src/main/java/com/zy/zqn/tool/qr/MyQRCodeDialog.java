@@ -58,7 +58,7 @@ public class MyQRCodeDialog extends Dialog {
 			// setContentView runs after addContentView and replaces the view, keeping its width
 			// params.
 			dialog.setContentView(messageView, lp);
-			ImageView img_qrcode = ((ImageView)messageView.findViewById(R.id.img_qrcode));
+			ImageView img_qrcode = messageView.findViewById(R.id.img_qrcode);
 			if(getImage() == null)	img_qrcode.setImageResource(R.mipmap.icon_kefu_qr);
 			else	img_qrcode.setImageBitmap(getImage());
 			return dialog;

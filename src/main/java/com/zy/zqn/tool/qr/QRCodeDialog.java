@@ -62,8 +62,8 @@ public class QRCodeDialog extends Dialog {
 			dialog.addContentView(messageView, lp);
 			// This call replaces the view added just above and passes the same 85% width params.
 			dialog.setContentView(messageView, lp);
-			ImageView img_qrcode = ((ImageView)messageView.findViewById(R.id.img_qrcode));
-			ImageView img_del_dialog = ((ImageView) messageView.findViewById(R.id.img_del_dialog));
+			ImageView img_qrcode = messageView.findViewById(R.id.img_qrcode);
+			ImageView img_del_dialog = messageView.findViewById(R.id.img_del_dialog);
 			if(getImage() == null)	img_qrcode.setImageResource(R.mipmap.kefuweixin1);
 			else	img_qrcode.setImageBitmap(getImage());
 			img_del_dialog.setOnClickListener(new View.OnClickListener() {
