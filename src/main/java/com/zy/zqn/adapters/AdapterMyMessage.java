@@ -40,8 +40,8 @@ public class AdapterMyMessage extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Keeps the given list by reference, not a copy, and redraws every row. The list must not be
      * null, because getItemCount reads its size.
      */
-    public void reloadData(List<MyMessageBean.ListBean> mBean) {
-        this.mBean = mBean;
+    public void reloadData(List<MyMessageBean.ListBean> data) {
+        this.mBean = data;
         notifyDataSetChanged();
     }
 

@@ -56,8 +56,8 @@ public class AdapterPlanDetail extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Both values are stored by reference. The list must not be null. The detail may be null, and
      * then the header keeps its layout defaults.
      */
-    public void reloadData(List<PlanDetialList.ListBean> mBeanList, PlanDetailDetail detail) {
-        this.mBeanList = mBeanList;
+    public void reloadData(List<PlanDetialList.ListBean> list, PlanDetailDetail detail) {
+        this.mBeanList = list;
         this.mData = detail;
         notifyDataSetChanged();
     }

@@ -62,10 +62,10 @@ public class AdapterPlanList extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Replaces the list reference rather than copying it, so later changes by the caller to
      * dataBeanList are seen on the next bind. Passing a null list makes getItemCount throw.
      */
-    public void reloadData(CardBean.ListBean mData, List<BankListBean.ListBean> dataBeanList, Integer type) {
+    public void reloadData(CardBean.ListBean card, List<BankListBean.ListBean> dataBeanList, Integer type) {
         this.mType = type;
         this.mBeanList = dataBeanList;
-        this.mData = mData;
+        this.mData = card;
         notifyDataSetChanged();
     }
 

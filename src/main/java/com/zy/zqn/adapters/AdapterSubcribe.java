@@ -75,13 +75,13 @@ public class AdapterSubcribe extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         //如果是顶部布局
         if (holder instanceof HeaderViewHolder) {
-            HeaderViewHolder mArHolder = (HeaderViewHolder) holder;
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
 
             if (mBean.getActivityDto() != null) {
-                Glide.with(mContext).load(mBean.getActivityDto().getPicture()).into(mArHolder.mWelfImageView);
+                Glide.with(mContext).load(mBean.getActivityDto().getPicture()).into(headerHolder.mWelfImageView);
             }
 
-            mArHolder.mWelfMore.setOnClickListener(new View.OnClickListener() {//查看更多时
+            headerHolder.mWelfMore.setOnClickListener(new View.OnClickListener() {//查看更多时
                 @Override
                 public void onClick(View v) {
                     // The first argument tells the listener which "more" button was pressed: 1
@@ -90,20 +90,20 @@ public class AdapterSubcribe extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     clickListener.ClickButton(1, "", 1);
                 }
             });
-            mArHolder.mHelperMore.setOnClickListener(new View.OnClickListener() {
+            headerHolder.mHelperMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clickListener.ClickButton(2, "", 2);
                 }
             });
-            mArHolder.mArMore.setOnClickListener(new View.OnClickListener() {
+            headerHolder.mArMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clickListener.ClickButton(3, "", 3);
                 }
             });
 
-            mArHolder.mWelfImageView.setOnClickListener(new View.OnClickListener() {//点击头部福利图
+            headerHolder.mWelfImageView.setOnClickListener(new View.OnClickListener() {//点击头部福利图
                 @Override
                 public void onClick(View v) {
                     // The activity data may be absent, so a tap on the welfare image does nothing
@@ -114,7 +114,7 @@ public class AdapterSubcribe extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
 
-            mArHolder.mHelpImageView.setOnClickListener(new View.OnClickListener() {//点击头部帮助图
+            headerHolder.mHelpImageView.setOnClickListener(new View.OnClickListener() {//点击头部帮助图
                 @Override
                 public void onClick(View v) {
                     clickListener.Click(2, null, null, null);
@@ -124,15 +124,15 @@ public class AdapterSubcribe extends RecyclerView.Adapter<RecyclerView.ViewHolde
             //如果其他常规布局
 
             final SubscribeBean.PopularArticlesDtoListBean bean = mBean.getPopularArticlesDtoList().get(position - 1);
-            ViewHolder mLocalHolder = (ViewHolder) holder;
-            mLocalHolder.mName.setText(bean.getTitle());
+            ViewHolder rowHolder = (ViewHolder) holder;
+            rowHolder.mName.setText(bean.getTitle());
 
-            Glide.with(mContext).load(bean.getIcon()).into(mLocalHolder.mType);
-            Glide.with(mContext).load(bean.getPicture()).into(mLocalHolder.mIcon);
-            mLocalHolder.mEye.setText(bean.getReadingVolume() + "");
-            mLocalHolder.mDetail.setText(bean.getSubtitle());
+            Glide.with(mContext).load(bean.getIcon()).into(rowHolder.mType);
+            Glide.with(mContext).load(bean.getPicture()).into(rowHolder.mIcon);
+            rowHolder.mEye.setText(bean.getReadingVolume() + "");
+            rowHolder.mDetail.setText(bean.getSubtitle());
 
-            mLocalHolder.itemView.setOnClickListener(new View.OnClickListener() {//点击文章条目
+            rowHolder.itemView.setOnClickListener(new View.OnClickListener() {//点击文章条目
                 @Override
                 public void onClick(View v) {
                     // Passes the article's index in the list, not the adapter position; the header
@@ -154,12 +154,12 @@ public class AdapterSubcribe extends RecyclerView.Adapter<RecyclerView.ViewHolde
     //点击监听器
     public interface ClickListener {
         /**
-         * In Click, type 1 is the welfare image, 2 the help image, 3 an article row; mID carries
-         * the article id and id the list index.
+         * In Click, type 1 is the welfare image, 2 the help image, 3 an article row; articleId
+         * carries the article id and position the list index.
          */
         void ClickButton(Integer type, String url, Integer id);
 
-        void Click(Integer type, String url, Integer mID, Integer id);
+        void Click(Integer type, String url, Integer articleId, Integer position);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

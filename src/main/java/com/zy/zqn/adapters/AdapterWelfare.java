@@ -41,8 +41,8 @@ public class AdapterWelfare extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The list is used as given, not copied, so later changes by the caller show up only after
      * another notify.
      */
-    public void reloadData(ActivityBean b, List<ActivityBean> list) {
-        mNewBean = b;
+    public void reloadData(ActivityBean newBean, List<ActivityBean> list) {
+        mNewBean = newBean;
         mList = list;
         notifyDataSetChanged();
     }
@@ -72,11 +72,11 @@ public class AdapterWelfare extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The exact class is compared, so a subclass of HeaderViewHolder would be bound as an
         // ordinary row.
         if (holder.getClass() == HeaderViewHolder.class) {//如果是头部
-            HeaderViewHolder mArHolder = (HeaderViewHolder) holder;
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
             // mNewBean must be set by reloadData before binding, or this throws; the adapter never
             // checks it for null.
-            Glide.with(mContext).load(mNewBean.getPicture()).into(mArHolder.mNewtImage);
-            mArHolder.mNewtImage.setOnClickListener(new View.OnClickListener() {
+            Glide.with(mContext).load(mNewBean.getPicture()).into(headerHolder.mNewtImage);
+            headerHolder.mNewtImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clickListener.Click(1, mNewBean.getUrl(), null, null);//点击最新活动图
@@ -85,9 +85,9 @@ public class AdapterWelfare extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {//其他布局
 
             final ActivityBean bean = mList.get(position - 1);
-            ViewHolder mLocalHolder = (ViewHolder) holder;
-            Glide.with(mContext).load(bean.getPicture()).into(mLocalHolder.mContentImage);
-            mLocalHolder.mContentImage.setOnClickListener(new View.OnClickListener() {
+            ViewHolder rowHolder = (ViewHolder) holder;
+            Glide.with(mContext).load(bean.getPicture()).into(rowHolder.mContentImage);
+            rowHolder.mContentImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {//点击其他活动图
                     // The index passed is into mList; position 0 is taken by the header.

@@ -61,11 +61,11 @@ public class WithDrawDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Nothing changes unless both arguments are non-null. The new list is kept by reference, not
      * copied. The first log prints the size of the old list, since it runs before the assignment.
      */
-    public void reloadData(List<CashCardListDto> mBean,CashCardListDto selectData){
-        if (mBean!=null && selectData!=null){
+    public void reloadData(List<CashCardListDto> cards,CashCardListDto selectData){
+        if (cards!=null && selectData!=null){
             Log.v("mbean",this.mBean.size()+"");
             Log.v("selectData",selectData.toString());
-            this.mBean=mBean;
+            this.mBean=cards;
             this.selectData=selectData;
             notifyDataSetChanged();
         }
@@ -74,26 +74,26 @@ public class WithDrawDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position){
         CashCardListDto resultBean=mBean.get(position);
-        ViewHolder holder1=(ViewHolder)holder;
+        ViewHolder cardHolder=(ViewHolder)holder;
         // The label is the bank name plus the last four digits, for example "Bank(1234)".
-        holder1.mBankName.setText(getName(resultBean.getBankName(),resultBean.getCardNo()));
+        cardHolder.mBankName.setText(getName(resultBean.getBankName(),resultBean.getCardNo()));
         Glide.with(mContext)
                 .load(resultBean.getIcon())
-                .into(holder1.bank_icon);
+                .into(cardHolder.bank_icon);
         // getCardId() is called on the row's card, so a row with a null card id fails here. The
         // default selectData is a fresh object, so before reloadData nothing matches unless that
         // object has a card id.
         if(resultBean.getCardId().equals(selectData.getCardId())){
-            holder1.selected.setImageResource(R.mipmap.withdraw_comfirm);
-            holder1.selected.setVisibility(View.VISIBLE);
+            cardHolder.selected.setImageResource(R.mipmap.withdraw_comfirm);
+            cardHolder.selected.setVisibility(View.VISIBLE);
         }else {
             // The mark is hidden explicitly because holders are recycled and may still show it
             // from another row.
-            holder1.selected.setVisibility(View.GONE);
+            cardHolder.selected.setVisibility(View.GONE);
         }
 
 
-        holder1.re1.setOnClickListener(new View.OnClickListener() {
+        cardHolder.re1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
                 // Reports the position captured at bind time, and fails if no listener has been
