@@ -66,7 +66,7 @@ public class AdapterSubcribe extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 1;
+            return TYPE_HEADER_VIEW;
         }
         return super.getItemViewType(position);
     }

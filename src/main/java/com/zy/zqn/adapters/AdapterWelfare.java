@@ -62,7 +62,7 @@ public class AdapterWelfare extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {//头部
-            return 1;
+            return TYPE_HEADER_VIEW;
         }
         return super.getItemViewType(position);
     }
