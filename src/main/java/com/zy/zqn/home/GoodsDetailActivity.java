@@ -55,24 +55,24 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle state) {
-        titleAll = (RelativeLayout) findViewById(R.id.title_all);
-        cLeftimg = (RelativeLayout) findViewById(R.id.c_leftimg);
-        cImage = (ImageView) findViewById(R.id.c_image);
-        webCloseRe = (RelativeLayout) findViewById(R.id.web_close_re);
-        cTitle = (TextView) findViewById(R.id.c_title);
-        cRight = (TextView) findViewById(R.id.c_right);
-        bannerGoods = (Banner) findViewById(R.id.banner_goods);
-        tvGoodsPrice = (TextView) findViewById(R.id.tv_goods_price);
-        tvGoodsContent = (TextView) findViewById(R.id.tv_goods_content);
-        llGoodsShare = (LinearLayout) findViewById(R.id.ll_goods_share);
-        product_list = (RecyclerView) findViewById(R.id.project_list);
-        tvGoodsTime = (TextView) findViewById(R.id.tv_goods_time);
-        tvGoodsService = (TextView) findViewById(R.id.tv_goods_service);
-        tvGoodsGive = (RichEditText) findViewById(R.id.tv_goods_give);
-        tvGoodsRightsInterests = (TextView) findViewById(R.id.tv_goods_rights_interests);
-        llKefu = (LinearLayout) findViewById(R.id.ll_kefu);
-        tvCancelDetail = (TextView) findViewById(R.id.tv_cancel_detail);
-        tvGoBuy = (TextView) findViewById(R.id.tv_go_buy);
+        titleAll = findViewById(R.id.title_all);
+        cLeftimg = findViewById(R.id.c_leftimg);
+        cImage = findViewById(R.id.c_image);
+        webCloseRe = findViewById(R.id.web_close_re);
+        cTitle = findViewById(R.id.c_title);
+        cRight = findViewById(R.id.c_right);
+        bannerGoods = findViewById(R.id.banner_goods);
+        tvGoodsPrice = findViewById(R.id.tv_goods_price);
+        tvGoodsContent = findViewById(R.id.tv_goods_content);
+        llGoodsShare = findViewById(R.id.ll_goods_share);
+        product_list = findViewById(R.id.project_list);
+        tvGoodsTime = findViewById(R.id.tv_goods_time);
+        tvGoodsService = findViewById(R.id.tv_goods_service);
+        tvGoodsGive = findViewById(R.id.tv_goods_give);
+        tvGoodsRightsInterests = findViewById(R.id.tv_goods_rights_interests);
+        llKefu = findViewById(R.id.ll_kefu);
+        tvCancelDetail = findViewById(R.id.tv_cancel_detail);
+        tvGoBuy = findViewById(R.id.tv_go_buy);
 
 
         initAdapter();

@@ -263,10 +263,10 @@ public class HomeFragment extends BaseFragment {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        TextView tv_all = (TextView) contentView.findViewById(R.id.tv_all);
-        TextView tv_price_des = (TextView) contentView.findViewById(R.id.tv_price_des);
-        TextView tv_price_asc = (TextView) contentView.findViewById(R.id.tv_price_asc);
-        TextView tv_pop_bg = (TextView) contentView.findViewById(R.id.tv_pop_bg);
+        TextView tv_all = contentView.findViewById(R.id.tv_all);
+        TextView tv_price_des = contentView.findViewById(R.id.tv_price_des);
+        TextView tv_price_asc = contentView.findViewById(R.id.tv_price_asc);
+        TextView tv_pop_bg = contentView.findViewById(R.id.tv_pop_bg);
         // Values 0, 1 and 2 highlight "all", ascending or descending; any other value leaves all
         // three options grey.
         if (sortingWay == 0) {

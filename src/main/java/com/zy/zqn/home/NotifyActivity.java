@@ -19,7 +19,6 @@ import com.zy.zqn.event.NotifyEvent;
 import com.zy.zqn.network.MzRequest;
 import com.zy.zqn.network.MzRequestCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,12 +54,12 @@ public class NotifyActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        cLeftimg = (RelativeLayout) findViewById(R.id.c_leftimg);
-        cTitle = (TextView) findViewById(R.id.c_title);
-        cRight = (TextView) findViewById(R.id.c_right);
-        cRightimg = (ImageView) findViewById(R.id.c_rightimg);
-        rvNotify = (RecyclerView) findViewById(R.id.rv_notify);
-        tvEmptyNotify = (TextView) findViewById(R.id.tv_empty_notify);
+        cLeftimg = findViewById(R.id.c_leftimg);
+        cTitle = findViewById(R.id.c_title);
+        cRight = findViewById(R.id.c_right);
+        cRightimg = findViewById(R.id.c_rightimg);
+        rvNotify = findViewById(R.id.rv_notify);
+        tvEmptyNotify = findViewById(R.id.tv_empty_notify);
         xrefreshview = findViewById(R.id.xrefreshview);
         cTitle.setText("公告");
         cRight.setVisibility(View.VISIBLE);
@@ -134,7 +133,7 @@ public class NotifyActivity extends BaseActivity {
             @Override
             public void click(int pos) {
                 Intent intent = new Intent(NotifyActivity.this, NotifyDetailActivity.class);
-                intent.putExtra("detail", (Serializable) mCommonMessageBeanList.get(pos));
+                intent.putExtra("detail", mCommonMessageBeanList.get(pos));
                 intent.putExtra("pos", pos);
                 startActivity(intent);
             }

@@ -37,15 +37,15 @@ public class NotifyDetailActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        titleAll = (RelativeLayout) findViewById(R.id.title_all);
-        cLeftimg = (RelativeLayout) findViewById(R.id.c_leftimg);
-        cImage = (ImageView) findViewById(R.id.c_image);
-        webCloseRe = (RelativeLayout) findViewById(R.id.web_close_re);
-        cTitle = (TextView) findViewById(R.id.c_title);
-        cRight = (TextView) findViewById(R.id.c_right);
-        tvNotifyDetailTitle = (TextView) findViewById(R.id.tv_notify_detail_title);
-        tvNotifyDetailContent = (TextView) findViewById(R.id.tv_notify_detail_content);
-        tvNotifyDetailTime = (TextView) findViewById(R.id.tv_notify_detail_time);
+        titleAll = findViewById(R.id.title_all);
+        cLeftimg = findViewById(R.id.c_leftimg);
+        cImage = findViewById(R.id.c_image);
+        webCloseRe = findViewById(R.id.web_close_re);
+        cTitle = findViewById(R.id.c_title);
+        cRight = findViewById(R.id.c_right);
+        tvNotifyDetailTitle = findViewById(R.id.tv_notify_detail_title);
+        tvNotifyDetailContent = findViewById(R.id.tv_notify_detail_content);
+        tvNotifyDetailTime = findViewById(R.id.tv_notify_detail_time);
 
         pos = getIntent().getIntExtra("pos", 0);
         detail = (CommonMessageBean.ListBean) getIntent().getSerializableExtra("detail");

@@ -109,20 +109,20 @@ public class PayOrderActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle bundle) {
-        cLeftimg = (RelativeLayout) findViewById(R.id.c_leftimg);
-        cTitle = (TextView) findViewById(R.id.c_title);
-        cRight = (TextView) findViewById(R.id.c_right);
-        cRightimg = (ImageView) findViewById(R.id.c_rightimg);
-        btnBuyOrder = (Button) findViewById(R.id.btn_buy_order);
-        llAliBuyOrder = (LinearLayout) findViewById(R.id.ll_ali_buy_order);
-        imgAliBuyOrder = (ImageView) findViewById(R.id.img_ali_buy_order);
-        llWechatBuyOrder = (LinearLayout) findViewById(R.id.ll_wechat_buy_order);
-        imgWechatBuyOrder = (ImageView) findViewById(R.id.img_wechat_buy_order);
-        llBalanceBuyOrder = (LinearLayout) findViewById(R.id.ll_balance_buy_order);
-        imgBalanceBuyOrder = (ImageView) findViewById(R.id.img_balance_buy_order);
-        tvOrderTitle = (TextView) findViewById(R.id.tv_order_title);
-        tvOrderDetail = (TextView) findViewById(R.id.tv_order_detail);
-        tvOrderPrice = (TextView) findViewById(R.id.tv_order_price);
+        cLeftimg = findViewById(R.id.c_leftimg);
+        cTitle = findViewById(R.id.c_title);
+        cRight = findViewById(R.id.c_right);
+        cRightimg = findViewById(R.id.c_rightimg);
+        btnBuyOrder = findViewById(R.id.btn_buy_order);
+        llAliBuyOrder = findViewById(R.id.ll_ali_buy_order);
+        imgAliBuyOrder = findViewById(R.id.img_ali_buy_order);
+        llWechatBuyOrder = findViewById(R.id.ll_wechat_buy_order);
+        imgWechatBuyOrder = findViewById(R.id.img_wechat_buy_order);
+        llBalanceBuyOrder = findViewById(R.id.ll_balance_buy_order);
+        imgBalanceBuyOrder = findViewById(R.id.img_balance_buy_order);
+        tvOrderTitle = findViewById(R.id.tv_order_title);
+        tvOrderDetail = findViewById(R.id.tv_order_detail);
+        tvOrderPrice = findViewById(R.id.tv_order_price);
         cTitle.setText("支付订单");
         // Every extra is read once here, so the screen has to be started with id, payPrice, order,
         // selType and, for selType 0, detail.
@@ -369,11 +369,11 @@ public class PayOrderActivity extends BaseActivity {
             passwordDialog = new Dialog(this, R.style.PasswordStyle);
             passwordInflate = LayoutInflater.from(this).inflate(R.layout.balance_password_dialog, null);
             View image = passwordInflate.findViewById(R.id.image);
-            TextView want_withDraw = (TextView) passwordInflate.findViewById(R.id.want_withDraw1);
+            TextView want_withDraw = passwordInflate.findViewById(R.id.want_withDraw1);
             // Formatted with BigDecimalUtils.getTwoFormat; a non-numeric payPrice throws here.
             want_withDraw.setText("￥"+BigDecimalUtils.getTwoFormat(new BigDecimal(payPrice)));
-            MNPasswordEditText password = (MNPasswordEditText) passwordInflate.findViewById(R.id.password);
-            TextView forgetPassword = (TextView) passwordInflate.findViewById(R.id.forget_password);
+            MNPasswordEditText password = passwordInflate.findViewById(R.id.password);
+            TextView forgetPassword = passwordInflate.findViewById(R.id.forget_password);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

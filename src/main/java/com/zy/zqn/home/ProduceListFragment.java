@@ -66,9 +66,9 @@ public class ProduceListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        rvRecommendGoods = (RecyclerView )view.findViewById(R.id.mri_produce);
-        tv_empty_product = (TextView )view.findViewById(R.id.tv_empty_product);
-        xrefreshview = (XRefreshView )view.findViewById(R.id.xrefreshview);
+        rvRecommendGoods = view.findViewById(R.id.mri_produce);
+        tv_empty_product = view.findViewById(R.id.tv_empty_product);
+        xrefreshview = view.findViewById(R.id.xrefreshview);
         return view;
     }
     @Override
