@@ -59,8 +59,7 @@ public class CommonMessageFragment extends BaseFragment {
 
     @Override
     public void finishCreateView(Bundle state) {
-        LinearLayoutManager manager=new LinearLayoutManager(getContext());
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adpater=new AdapterCommonMessage(getContext());
         mRecyclerView.setAdapter(adpater);
         xrefreshview.setPullLoadEnable(true);

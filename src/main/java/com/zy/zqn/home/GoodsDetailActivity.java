@@ -140,8 +140,7 @@ public class GoodsDetailActivity extends BaseActivity {
      * calls it.
      */
     private void showQrcode() {
-        QRCodeDialog.Builder builder = new QRCodeDialog.Builder(this);
-        QRCodeDialog dialog = builder.create();
+        QRCodeDialog dialog = new QRCodeDialog.Builder(this).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }

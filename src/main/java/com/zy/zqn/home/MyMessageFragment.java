@@ -45,8 +45,7 @@ public class MyMessageFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle state) {
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adpater = new AdapterMyMessage(getContext());
         mRecyclerView.setAdapter(adpater);
         xrefreshview.setPullLoadEnable(true);

@@ -76,8 +76,7 @@ public class NotifyActivity extends BaseActivity {
                 oneClick();
             }
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        rvNotify.setLayoutManager(layoutManager);
+        rvNotify.setLayoutManager(new LinearLayoutManager(this));
 //注册 EventBus
         EventBus.getDefault().register(this);
         initAdapter();

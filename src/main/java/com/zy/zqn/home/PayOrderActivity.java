@@ -236,8 +236,7 @@ public class PayOrderActivity extends BaseActivity {
                                 }
                             };
 
-                            Thread payThread = new Thread(payRunnable);
-                            payThread.start();
+                            new Thread(payRunnable).start();
                         }
 
                         @Override
@@ -313,8 +312,7 @@ public class PayOrderActivity extends BaseActivity {
                                 }
                             };
 
-                            Thread payThread = new Thread(payRunnable);
-                            payThread.start();
+                            new Thread(payRunnable).start();
                         }
 
                         @Override
@@ -417,8 +415,7 @@ public class PayOrderActivity extends BaseActivity {
      */
     private void completeWithDraw(String orderNo, String pay_password, MNPasswordEditText password) {
         // The server receives the value from PasswordUtils.getPassword, not the raw digits.
-        String passwordStr = PasswordUtils.getPassword(pay_password);
-        MzRequest.api().payWithBalance(orderNo, passwordStr).enqueue(new MzRequestCallback<String>(false) {
+        MzRequest.api().payWithBalance(orderNo, PasswordUtils.getPassword(pay_password)).enqueue(new MzRequestCallback<String>(false) {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.showMessage("购买成功!");

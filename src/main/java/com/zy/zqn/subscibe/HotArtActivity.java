@@ -61,8 +61,7 @@ public class HotArtActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         layoutTitle.setText("热门文章");
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adpater = new AdapterHotArt(this);
         mRecyclerView.setAdapter(adpater);
         // The adapter reuses AdapterSubcribe's listener interface. Only Click is handled here, and

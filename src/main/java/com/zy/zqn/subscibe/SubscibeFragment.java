@@ -57,8 +57,7 @@ public class SubscibeFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle state) {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adpater = new AdapterSubcribe(getActivity());
         mRecyclerView.setAdapter(adpater);
         adpater.setCustomOnClickListener(new AdapterSubcribe.ClickListener() {

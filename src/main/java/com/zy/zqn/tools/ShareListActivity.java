@@ -29,8 +29,7 @@ public class ShareListActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adpater = new AdapterShareList(this);
         mRecyclerView.setAdapter(adpater);
     }
