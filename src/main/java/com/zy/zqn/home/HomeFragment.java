@@ -478,8 +478,8 @@ public class HomeFragment extends BaseFragment {
     private void getData() {
         MzRequest.api().getAppHomePage().enqueue(new MzRequestCallback<List<BannerBean>>() {
             @Override
-            public void onSuccess(List<BannerBean> s) {
-                initBanner(s);
+            public void onSuccess(List<BannerBean> banners) {
+                initBanner(banners);
             }
 
             @Override
@@ -489,8 +489,8 @@ public class HomeFragment extends BaseFragment {
         });
         MzRequest.api().numberConsultationsToday().enqueue(new MzRequestCallback<String>() {
             @Override
-            public void onSuccess(String s) {
-                tvConsultingService.setContent(s);
+            public void onSuccess(String count) {
+                tvConsultingService.setContent(count);
             }
         });
 

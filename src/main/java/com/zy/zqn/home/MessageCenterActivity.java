@@ -74,12 +74,12 @@ public class MessageCenterActivity extends BaseActivity {
         if (restoredCommon != null) {
             supportFragmentManager.beginTransaction().remove(restoredCommon).commitNow();
         }
-        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         if (myMessageFragment == null) {
             myMessageFragment = MyMessageFragment.newInstance();
-            beginTransaction.add(R.id.mContent, myMessageFragment, "my");
+            transaction.add(R.id.mContent, myMessageFragment, "my");
         } else {
-            beginTransaction.show(myMessageFragment);
+            transaction.show(myMessageFragment);
         }
         myMessageFragment.setOnTitleClickListener(new MyMessageFragment.OnTitleClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class MessageCenterActivity extends BaseActivity {
                 }
             }
         });
-        beginTransaction.commit();
+        transaction.commit();
     }
 
     private void getData() {
@@ -121,12 +121,12 @@ public class MessageCenterActivity extends BaseActivity {
                 break;
             default:
                 supportFragmentManager = getSupportFragmentManager();
-                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 if (myMessageFragment != null) {
-                    beginTransaction.hide(myMessageFragment);
+                    transaction.hide(myMessageFragment);
                 }
                 if (commonMessageFragment != null) {
-                    beginTransaction.hide(commonMessageFragment);
+                    transaction.hide(commonMessageFragment);
                 }
                 switch (view.getId()) {
                     case R.id.mLeftText:
@@ -146,9 +146,9 @@ public class MessageCenterActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            beginTransaction.add(R.id.mContent, myMessageFragment, "my");
+                            transaction.add(R.id.mContent, myMessageFragment, "my");
                         } else {
-                            beginTransaction.show(myMessageFragment);
+                            transaction.show(myMessageFragment);
                         }
                         break;
                     case R.id.mRightText:
@@ -171,13 +171,13 @@ public class MessageCenterActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            beginTransaction.add(R.id.mContent, commonMessageFragment, "common");
+                            transaction.add(R.id.mContent, commonMessageFragment, "common");
                         } else {
-                            beginTransaction.show(commonMessageFragment);
+                            transaction.show(commonMessageFragment);
                         }
                         break;
                 }
-                beginTransaction.commit();
+                transaction.commit();
                 break;
         }
     }

@@ -367,9 +367,9 @@ public class PayOrderActivity extends BaseActivity {
             passwordDialog = new Dialog(this, R.style.PasswordStyle);
             passwordInflate = LayoutInflater.from(this).inflate(R.layout.balance_password_dialog, null);
             View image = passwordInflate.findViewById(R.id.image);
-            TextView want_withDraw = passwordInflate.findViewById(R.id.want_withDraw1);
+            TextView priceText = passwordInflate.findViewById(R.id.want_withDraw1);
             // Formatted with BigDecimalUtils.getTwoFormat; a non-numeric payPrice throws here.
-            want_withDraw.setText("￥"+BigDecimalUtils.getTwoFormat(new BigDecimal(payPrice)));
+            priceText.setText("￥"+BigDecimalUtils.getTwoFormat(new BigDecimal(payPrice)));
             MNPasswordEditText password = passwordInflate.findViewById(R.id.password);
             TextView forgetPassword = passwordInflate.findViewById(R.id.forget_password);
             image.setOnClickListener(new View.OnClickListener() {
@@ -388,7 +388,7 @@ public class PayOrderActivity extends BaseActivity {
                     // Payment starts only once all password digits are entered, and fires again
                     // after each new full entry.
                     if (isComplete) {
-                        completeWithDraw(passwordOrderNo, text, password);
+                        payFromBalance(passwordOrderNo, text, password);
                     }
                 }
             });
@@ -411,11 +411,11 @@ public class PayOrderActivity extends BaseActivity {
     /**
      * 余额支付
      *
-     * @param pay_password 支付密码
+     * @param payPassword 支付密码
      */
-    private void completeWithDraw(String orderNo, String pay_password, MNPasswordEditText password) {
+    private void payFromBalance(String orderNo, String payPassword, MNPasswordEditText password) {
         // The server receives the value from PasswordUtils.getPassword, not the raw digits.
-        MzRequest.api().payWithBalance(orderNo, PasswordUtils.getPassword(pay_password)).enqueue(new MzRequestCallback<String>(false) {
+        MzRequest.api().payWithBalance(orderNo, PasswordUtils.getPassword(payPassword)).enqueue(new MzRequestCallback<String>(false) {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.showMessage("购买成功!");

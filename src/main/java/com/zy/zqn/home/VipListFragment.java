@@ -39,8 +39,8 @@ public class VipListFragment extends BaseFragment {
      * Setting a keyword restarts from the first page, so the next response replaces the list
      * instead of being appended to it.
      */
-    public void setKws(String k) {
-        this.kws = k;
+    public void setKws(String kws) {
+        this.kws = kws;
         pageNo = 1;
         pageSize = 10;
         getListData();
