@@ -77,9 +77,9 @@ public class HotArtActivity extends BaseActivity {
                 object.put("desc", mData.get(position).getSubtitle());
                 // The detail page is reached through the H5 base URL with the current token and
                 // the clicked id. The same URL is also put into the JSON as "url".
-                String url1 = ConfigurationInformation.getBaseH5Url() + "pages/find/newsDetail?token=" + MZApplication.getApplication().getToken() + "&id=" + id;
-                object.put("url", url1);
-                go2WebView(url1, object.toJSONString());
+                String articleUrl = ConfigurationInformation.getBaseH5Url() + "pages/find/newsDetail?token=" + MZApplication.getApplication().getToken() + "&id=" + id;
+                object.put("url", articleUrl);
+                go2WebView(articleUrl, object.toJSONString());
             }
 
             @Override
@@ -146,18 +146,16 @@ public class HotArtActivity extends BaseActivity {
         final int request = ++requestNo;
         MzRequest.api().getAllArticleOrHelpList(pageNo,pageSize,type).enqueue(new MzRequestCallback<HotArtBean>() {
             @Override
-            public void onSuccess(HotArtBean mData) {
+            public void onSuccess(HotArtBean page) {
                 // Only the latest request's answer is shown, so pageNo is still the page it asked
                 // for.
                 if (request != requestNo) return;
                 if(pageNo == 1){
-                    // The parameter shadows the field named mData, so the outer list is named
-                    // explicitly.
-                    HotArtActivity.this.mData.clear();
+                    mData.clear();
                 }
-                HotArtActivity.this.mData.addAll(mData.getList());
+                mData.addAll(page.getList());
 
-                adpater.reloadData(HotArtActivity.this.mData);
+                adpater.reloadData(mData);
             }
             @Override
             public void onFinally(boolean isSuccess) {

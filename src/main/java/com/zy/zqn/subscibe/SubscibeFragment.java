@@ -83,8 +83,8 @@ public class SubscibeFragment extends BaseFragment {
                         }
                         break;
                     case 2://新手指南
-                        String url2 = ConfigurationInformation.getBaseH5Url() +"pages/help/guide?token=" + MZApplication.getApplication().getToken();
-                        go2WebView(url2);
+                        String guideUrl = ConfigurationInformation.getBaseH5Url() +"pages/help/guide?token=" + MZApplication.getApplication().getToken();
+                        go2WebView(guideUrl);
                         break;
                     case 3:
 
@@ -95,9 +95,9 @@ public class SubscibeFragment extends BaseFragment {
                             object.put("imgUrl",mData.getPopularArticlesDtoList().get(position).getPicture());
                             object.put("title",mData.getPopularArticlesDtoList().get(position).getTitle());
                             object.put("desc",mData.getPopularArticlesDtoList().get(position).getSubtitle());
-                            String url1 = ConfigurationInformation.getBaseH5Url() +"pages/find/newsDetail?token=" + MZApplication.getApplication().getToken() + "&id=" + id;
-                            object.put("url",url1);
-                            go2WebView(url1,object.toJSONString());
+                            String articleUrl = ConfigurationInformation.getBaseH5Url() +"pages/find/newsDetail?token=" + MZApplication.getApplication().getToken() + "&id=" + id;
+                            object.put("url",articleUrl);
+                            go2WebView(articleUrl,object.toJSONString());
                         }
                         break;
                 }
@@ -109,8 +109,8 @@ public class SubscibeFragment extends BaseFragment {
                 // Type 1 opens WelfareActivity and type 3 opens HotArtActivity. Other types do
                 // nothing.
                 if(type == 1){
-                    Intent intent1 = new Intent(getContext(), WelfareActivity.class);
-                    getContext().startActivity(intent1);
+                    Intent intent = new Intent(getContext(), WelfareActivity.class);
+                    getContext().startActivity(intent);
                 }else if(type == 3){
                     Intent intent = new Intent(getContext(), HotArtActivity.class);
                     getContext().startActivity(intent);
@@ -130,10 +130,9 @@ public class SubscibeFragment extends BaseFragment {
     private void getData(){
         MzRequest.api().getHomePageDiscovery().enqueue(new MzRequestCallback<SubscribeBean>() {
             @Override
-            public void onSuccess(SubscribeBean mData) {
-                // The parameter shadows the field, so this.mData is assigned explicitly.
-                SubscibeFragment.this.mData = mData;
-                adpater.reloadData(mData);
+            public void onSuccess(SubscribeBean data) {
+                mData = data;
+                adpater.reloadData(data);
             }
 
         });

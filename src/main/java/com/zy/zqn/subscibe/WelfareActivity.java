@@ -140,8 +140,8 @@ public class WelfareActivity extends BaseActivity {
     private void getData(){
         MzRequest.api().getNewActivity().enqueue(new MzRequestCallback<ActivityBean>() {
             @Override
-            public void onSuccess(ActivityBean mData) {
-                newActivity = mData;
+            public void onSuccess(ActivityBean data) {
+                newActivity = data;
             }
 
             @Override
@@ -163,12 +163,12 @@ public class WelfareActivity extends BaseActivity {
         final int request = ++requestNo;
         MzRequest.api().getOldActivityList(pageNo,pageSize).enqueue(new MzRequestCallback<ActivityPageBean>() {
             @Override
-            public void onSuccess(ActivityPageBean mData) {
+            public void onSuccess(ActivityPageBean page) {
                 if (request != requestNo) return;
                 if(pageNo == 1){
                     mBodyList.clear();
                 }
-                mBodyList.addAll(mData.getList());
+                mBodyList.addAll(page.getList());
                 // newActivity is read here because getData sets it before this request is made.
                 adapterWelfare.reloadData(newActivity,mBodyList);
             }

@@ -85,10 +85,10 @@ public class ToolFragment extends BaseFragment {
                 // visible card beside it.
                 if (recyclerView != null && recyclerView.getChildCount() > 0) {
                     try {
-                        View d = helper.findSnapView(recyclerView.getLayoutManager());
+                        View snapView = helper.findSnapView(recyclerView.getLayoutManager());
                         // getViewAdapterPosition can be -1; the empty catch swallows the resulting
                         // index error.
-                        int currentPosition = ((RecyclerView.LayoutParams) d.getLayoutParams()).getViewAdapterPosition();
+                        int currentPosition = ((RecyclerView.LayoutParams) snapView.getLayoutParams()).getViewAdapterPosition();
                         Log.e("=====currentPosition", "" + currentPosition);
                         if (mData != null && mData.size() > 0) {
                             selectUrl = mData.get(currentPosition).getQrCodeDownUrl();
