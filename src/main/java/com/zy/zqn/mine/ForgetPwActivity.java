@@ -205,12 +205,12 @@ public class ForgetPwActivity extends BaseActivity {
             return;
         }
         try {
-            String n = mUsername.getText().toString().trim();
-            String p = mPass.getText().toString().trim();
-            String c = et_register_code.getText().toString().trim();
+            String phone = mUsername.getText().toString().trim();
+            String password = mPass.getText().toString().trim();
+            String code = et_register_code.getText().toString().trim();
             // The new password passes through PasswordUtils before it is sent, while the number
             // and code are sent trimmed, all in the signed JSON body.
-            MzRequest.postApi().updateLoginPassword(n, PasswordUtils.getPassword(p), c).enqueue(new MzRequestCallback<String>() {
+            MzRequest.postApi().updateLoginPassword(phone, PasswordUtils.getPassword(password), code).enqueue(new MzRequestCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     // Stop the countdown before finish so that no tick runs against a closing

@@ -158,8 +158,8 @@ public class MineFragment extends BaseFragment {
         // Percentage toward the next level, using long arithmetic so the multiplication does not
         // overflow. For example, 4500*100/6000 = 75. It is capped at 100 for display. A next-level
         // value of 0 (nothing left to reach) shows a full bar.
-        Long per = mData.getNextLowerEmpiricalValue() == 0 ? 100L : (mData.getEmpiricalValue()*100l) / mData.getNextLowerEmpiricalValue();
-        progressBarH.setProgress(per > 100 ? 100 : per.intValue());
+        Long percent = mData.getNextLowerEmpiricalValue() == 0 ? 100L : (mData.getEmpiricalValue()*100l) / mData.getNextLowerEmpiricalValue();
+        progressBarH.setProgress(percent > 100 ? 100 : percent.intValue());
         // Balance and income are parsed as BigDecimal from the bean's values and shown with two
         // decimal places.
         mBalance.setText("" + BigDecimalUtils.getTwoFormat(new BigDecimal(mData.getBalance())));
