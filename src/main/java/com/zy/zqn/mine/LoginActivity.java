@@ -137,12 +137,10 @@ public class LoginActivity extends BaseActivity {
             case R.id.yinshixieyi:
                 // The agreement pages get the current token appended, which may be empty or stale
                 // before login.
-                String url=ConfigurationInformation.getBaseH5Url()+"pages/public/privacyTxt?token="+MZApplication.getApplication().getToken();
-                go2WebView(url);
+                go2WebView(ConfigurationInformation.getBaseH5Url()+"pages/public/privacyTxt?token="+MZApplication.getApplication().getToken());
                 break;
             case R.id.yonghuxieyi:
-                url=ConfigurationInformation.getBaseH5Url()+"pages/public/registerTxt?token="+MZApplication.getApplication().getToken();
-                go2WebView(url);
+                go2WebView(ConfigurationInformation.getBaseH5Url()+"pages/public/registerTxt?token="+MZApplication.getApplication().getToken());
                 break;
         }
     }

@@ -280,15 +280,13 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.mine_help:
-                String url= ConfigurationInformation.getBaseH5Url()+"pages/help/question?token="+MZApplication.getApplication().getToken();
-                go2WebView(url);
+                go2WebView(ConfigurationInformation.getBaseH5Url()+"pages/help/question?token="+MZApplication.getApplication().getToken());
                 break;
             case R.id.lin_kefu:
                 go2WebView(HomeFragment.kefuUrl);
                 break;
             case R.id.mine_set:
-                Intent intent = new Intent(getContext(), SettingActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
             case R.id.withdraw_record:
                 if (checkAuth()) {
