@@ -130,8 +130,8 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return new FooterViewHolder(view);
         }
 
-        View myView2 = LayoutInflater.from(MZApplication.getContext()).inflate(R.layout.adapter_bank_plan, parent, false);
-        return new ViewHolder(myView2);
+        View view = LayoutInflater.from(MZApplication.getContext()).inflate(R.layout.adapter_bank_plan, parent, false);
+        return new ViewHolder(view);
     }
 
 
@@ -141,32 +141,32 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The holder kind is checked by exact class, not by view type, so any subclass of these
         // holders would be treated as a channel row.
         if (holder.getClass() == FooterViewHolder.class) {
-            final FooterViewHolder topHolder = (FooterViewHolder) holder;
+            final FooterViewHolder footerHolder = (FooterViewHolder) holder;
             if (!isShowBottom) {
-                topHolder.mMore.setVisibility(View.VISIBLE);
-                topHolder.mFootView.setVisibility(View.GONE);
+                footerHolder.mMore.setVisibility(View.VISIBLE);
+                footerHolder.mFootView.setVisibility(View.GONE);
             } else {
-                topHolder.mMore.setVisibility(View.GONE);
-                topHolder.mFootView.setVisibility(View.VISIBLE);
+                footerHolder.mMore.setVisibility(View.GONE);
+                footerHolder.mFootView.setVisibility(View.VISIBLE);
             }
 
 
             // calBean is null while a calculation is pending or inputs are incomplete, so the
             // footer is blanked rather than left showing old figures.
             if (calBean != null) {
-                topHolder.mRetainAmount.setText("￥" + calBean.getMinRetainAmt());
-                topHolder.mAmount.setText("￥" + calBean.getRepayAmt());
-                topHolder.mServeAmount.setText("￥" + calBean.getConsumeFee());
-                topHolder.mServeNum.setText("￥" + calBean.getPaymentFee() + "(" + calBean.getFeeAmt() + "元/笔)");
+                footerHolder.mRetainAmount.setText("￥" + calBean.getMinRetainAmt());
+                footerHolder.mAmount.setText("￥" + calBean.getRepayAmt());
+                footerHolder.mServeAmount.setText("￥" + calBean.getConsumeFee());
+                footerHolder.mServeNum.setText("￥" + calBean.getPaymentFee() + "(" + calBean.getFeeAmt() + "元/笔)");
             } else {
-                topHolder.mRetainAmount.setText("");
-                topHolder.mAmount.setText("");
-                topHolder.mServeAmount.setText("");
-                topHolder.mServeNum.setText("");
+                footerHolder.mRetainAmount.setText("");
+                footerHolder.mAmount.setText("");
+                footerHolder.mServeAmount.setText("");
+                footerHolder.mServeNum.setText("");
             }
 
 
-            topHolder.mMore.setOnClickListener(new View.OnClickListener() {
+            footerHolder.mMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     isShowBottom = !isShowBottom;
@@ -524,7 +524,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     boolean hasTicket;
 
-    private void getTicketData(final EditText amountEt, final TextView ticketEt) {
+    private void getTicketData(final EditText amountEt, final TextView ticketView) {
         // An empty field, or a lone "." that is no amount yet, queries with amount 0.
         float amount = 0;
         if (!amountEt.getText().toString().isEmpty() && !".".equals(amountEt.getText().toString().trim())) {
@@ -536,12 +536,12 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Any earlier coupon choice is dropped, because it may not be valid for the new
                 // amount.
                 selectTicket = null;
-                ticketEt.setText("");
+                ticketView.setText("");
                 if (ticketsBean.getList().size() == 0) {
-                    ticketEt.setHint("暂无优惠券");
+                    ticketView.setHint("暂无优惠券");
                     hasTicket = false;
                 } else {
-                    ticketEt.setHint("选择卡券");
+                    ticketView.setHint("选择卡券");
                     hasTicket = true;
                 }
             }

@@ -53,7 +53,7 @@ public class BankPlanActivity extends BaseActivity {
     CalBean mCalBean;
     AdpaterBankPlan adpater;
 
-    private View inflate;
+    private View dialogView;
     private Dialog dialog;
     AdapterDilogPlan adapterDilogPlan;
 
@@ -93,9 +93,9 @@ public class BankPlanActivity extends BaseActivity {
             }
 
             @Override
-            public void ClickTicket(String fee, String tickId, TicketsBean.ListBean selectTicket) {
+            public void ClickTicket(String amount, String type, TicketsBean.ListBean selectTicket) {
                 Intent intent = new Intent(BankPlanActivity.this, MyTicketActivity.class);
-                intent.putExtra("amount", fee);
+                intent.putExtra("amount", amount);
                 intent.putExtra("businessType", "2");
                 if (selectTicket != null) {
                     intent.putExtra("selectTicket", JSON.toJSONString(selectTicket));
@@ -156,31 +156,31 @@ public class BankPlanActivity extends BaseActivity {
         if (dialog == null) {
             Log.v("11111", "1111");
             dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
-            inflate = LayoutInflater.from(this).inflate(R.layout.dialog_plan_list, null);
-            RecyclerView mRecyclerView = (RecyclerView) inflate.findViewById(R.id.mRecyclerView);
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_plan_list, null);
+            RecyclerView planList = (RecyclerView) dialogView.findViewById(R.id.mRecyclerView);
+            planList.setLayoutManager(new LinearLayoutManager(this));
             adapterDilogPlan = new AdapterDilogPlan(this);
-            mRecyclerView.setAdapter(adapterDilogPlan);
+            planList.setAdapter(adapterDilogPlan);
 
-            Button cancel = (Button) inflate.findViewById(R.id.mCancel);
+            Button cancel = (Button) dialogView.findViewById(R.id.mCancel);
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            Button sure = (Button) inflate.findViewById(R.id.mSure);
+            Button sure = (Button) dialogView.findViewById(R.id.mSure);
             sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The dialog is dismissed before submitting, so a second tap cannot start a
                     // duplicate request from it.
                     dialog.dismiss();
-                    inSeart();
+                    insertPlan();
                 }
             });
 
-            dialog.setContentView(inflate);
+            dialog.setContentView(dialogView);
             Window dialogWindow = dialog.getWindow();
             dialogWindow.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -194,7 +194,7 @@ public class BankPlanActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void inSeart() {
+    private void insertPlan() {
         // The plan is created from the key of the selected calculation; on success this screen is
         // replaced by the plan list for the same card JSON.
         MzRequest.api().insertRepaymentPlan(mCalBean.getKey())
