@@ -157,19 +157,19 @@ public class BankPlanActivity extends BaseActivity {
             Log.v("11111", "1111");
             dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
             dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_plan_list, null);
-            RecyclerView planList = (RecyclerView) dialogView.findViewById(R.id.mRecyclerView);
+            RecyclerView planList = dialogView.findViewById(R.id.mRecyclerView);
             planList.setLayoutManager(new LinearLayoutManager(this));
             adapterDilogPlan = new AdapterDilogPlan(this);
             planList.setAdapter(adapterDilogPlan);
 
-            Button cancel = (Button) dialogView.findViewById(R.id.mCancel);
+            Button cancel = dialogView.findViewById(R.id.mCancel);
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            Button sure = (Button) dialogView.findViewById(R.id.mSure);
+            Button sure = dialogView.findViewById(R.id.mSure);
             sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -58,16 +58,16 @@ public class CardsActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        cLeftimg = (RelativeLayout) findViewById(R.id.c_leftimg);
-        cTitle = (TextView) findViewById(R.id.c_title);
-        cRight = (TextView) findViewById(R.id.c_right);
-        cRightimg = (ImageView) findViewById(R.id.c_rightimg);
-        llEmpty = (LinearLayout) findViewById(R.id.ll_empty);
-        llAddBank = (LinearLayout) findViewById(R.id.ll_add_bank);
-        llBankList = (LinearLayout) findViewById(R.id.ll_bank_list);
-        xrefreshview = (XRefreshView) findViewById(R.id.xrefreshview);
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
-        llAddBank1 = (LinearLayout) findViewById(R.id.ll_add_bank1);
+        cLeftimg = findViewById(R.id.c_leftimg);
+        cTitle = findViewById(R.id.c_title);
+        cRight = findViewById(R.id.c_right);
+        cRightimg = findViewById(R.id.c_rightimg);
+        llEmpty = findViewById(R.id.ll_empty);
+        llAddBank = findViewById(R.id.ll_add_bank);
+        llBankList = findViewById(R.id.ll_bank_list);
+        xrefreshview = findViewById(R.id.xrefreshview);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
+        llAddBank1 = findViewById(R.id.ll_add_bank1);
         cTitle.setText("我的卡包");
         LinearLayoutManager layout = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layout);
