@@ -121,24 +121,24 @@ public class BankCashAddActivity extends BaseActivity {
 
                 // The picker lists only banks returned by the last prefix lookup, so it is empty
                 // before one succeeds.
-                List<Item> mDatas = new ArrayList<>();
+                List<Item> bankItems = new ArrayList<>();
                 for (int i = 0; i < bankBinData.size(); i++) {
                     BankBinBean bean = bankBinData.get(i);
-                    Item item1 = new Item();
-                    item1.name = bean.getName();
-                    mDatas.add(item1);
+                    Item item = new Item();
+                    item.name = bean.getName();
+                    bankItems.add(item);
                 }
                 PickView pickView = new PickView(this);
-                pickView.setPickerView(mDatas, PickView.Style.SINGLE);
+                pickView.setPickerView(bankItems, PickView.Style.SINGLE);
                 pickView.setShowSelectedTextView(true);
                 pickView.setOnSelectListener(new PickView.OnSelectListener() {
                     @Override
-                    public void OnSelectItemClick(View view, int[] indexs, String beans) {
-                        mCardName.setText(beans);
+                    public void OnSelectItemClick(View view, int[] selectOptions, String selectOneItem) {
+                        mCardName.setText(selectOneItem);
                         // Matches by display name; with duplicate names the last match wins.
                         for (int i = 0; i < bankBinData.size(); i++) {
                             BankBinBean bean = bankBinData.get(i);
-                            if (bean.getName().equals(beans)) {
+                            if (bean.getName().equals(selectOneItem)) {
                                 selectBankBin = bean;
                             }
                         }
@@ -175,7 +175,7 @@ public class BankCashAddActivity extends BaseActivity {
 
         MzRequest.postApi().newCard(map).enqueue(new MzRequestCallback<String>() {
             @Override
-            public void onSuccess(String carPayBean) {
+            public void onSuccess(String data) {
                 ToastUtil.showMessage("添加成功!");
                 setResult(RESULT_OK);
                 finish();

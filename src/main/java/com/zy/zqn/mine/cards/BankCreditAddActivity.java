@@ -97,17 +97,17 @@ public class BankCreditAddActivity extends BaseActivity {
         }
         // Builds the choices 1 to 31 shared by the billing-day and repayment-day pickers; the
         // chosen text is sent as is and parsed with Integer.valueOf when editing.
-        List<Item> ts = new ArrayList<>();
-        List<String>dataTime =new ArrayList<>();
+        List<Item> dayItems = new ArrayList<>();
+        List<String>dayNames =new ArrayList<>();
         for (int i=1;i<32;i++){
-            dataTime.add(""+i);
+            dayNames.add(""+i);
         }
-        for (int i = 0; i < dataTime.size(); i++) {
+        for (int i = 0; i < dayNames.size(); i++) {
             Item item = new Item();
-            item.name = dataTime.get(i);
-            ts.add(item);
+            item.name = dayNames.get(i);
+            dayItems.add(item);
         }
-        timedatas = ts;
+        timedatas = dayItems;
 
         // Assumes the application already holds a user info object; a missing one fails here.
         mEditName.setText(MZApplication.getApplication().getUserInfo().getRealName());
@@ -156,16 +156,16 @@ public class BankCreditAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.mBillTimeLL:
-                PickView pickView2 = new PickView(BankCreditAddActivity.this);
-                pickView2.setPickerView(timedatas, PickView.Style.SINGLE);
-                pickView2.setShowSelectedTextView(true);
-                pickView2.setOnSelectListener(new PickView.OnSelectListener() {
+                PickView billDayPicker = new PickView(BankCreditAddActivity.this);
+                billDayPicker.setPickerView(timedatas, PickView.Style.SINGLE);
+                billDayPicker.setShowSelectedTextView(true);
+                billDayPicker.setOnSelectListener(new PickView.OnSelectListener() {
                     @Override
                     public void OnSelectItemClick(View view, int[] selectOptions, String selectOneItem) {
                         mBillTime.setText(selectOneItem);
                     }
                 });
-                pickView2.show();
+                billDayPicker.show();
                 break;
             case R.id.mButton:
                 // A non-null selectBean means edit mode, which posts to a different endpoint with
@@ -179,18 +179,18 @@ public class BankCreditAddActivity extends BaseActivity {
             case R.id.mBankName:
                 // The bank picker lists whatever the last lookup returned; before any lookup the
                 // list is empty.
-                List<Item> ts = new ArrayList<>();
+                List<Item> bankItems = new ArrayList<>();
                 for (int i = 0; i < bankBinData.size(); i++) {
                     BankBinBean bankBinBean = bankBinData.get(i);
                     Item item = new Item();
                     item.name = bankBinBean.getName();
-                    ts.add(item);
+                    bankItems.add(item);
                 }
 
-                PickView pickView = new PickView(BankCreditAddActivity.this);
-                pickView.setPickerView(ts, PickView.Style.SINGLE);
-                pickView.setShowSelectedTextView(true);
-                pickView.setOnSelectListener(new PickView.OnSelectListener() {
+                PickView bankPicker = new PickView(BankCreditAddActivity.this);
+                bankPicker.setPickerView(bankItems, PickView.Style.SINGLE);
+                bankPicker.setShowSelectedTextView(true);
+                bankPicker.setOnSelectListener(new PickView.OnSelectListener() {
                     @Override
                     public void OnSelectItemClick(View view, int[] selectOptions, String selectOneItem) {
                         mBankName.setText(selectOneItem);
@@ -204,19 +204,19 @@ public class BankCreditAddActivity extends BaseActivity {
                         }
                     }
                 });
-                pickView.show();
+                bankPicker.show();
                 break;
             case R.id.mBackTimeLL:
-                PickView pickView3 = new PickView(BankCreditAddActivity.this);
-                pickView3.setPickerView(timedatas, PickView.Style.SINGLE);
-                pickView3.setShowSelectedTextView(true);
-                pickView3.setOnSelectListener(new PickView.OnSelectListener() {
+                PickView repayDayPicker = new PickView(BankCreditAddActivity.this);
+                repayDayPicker.setPickerView(timedatas, PickView.Style.SINGLE);
+                repayDayPicker.setShowSelectedTextView(true);
+                repayDayPicker.setOnSelectListener(new PickView.OnSelectListener() {
                     @Override
                     public void OnSelectItemClick(View view, int[] selectOptions, String selectOneItem) {
                         mBackTime.setText(selectOneItem);
                     }
                 });
-                pickView3.show();
+                repayDayPicker.show();
                 break;
         }
     }
