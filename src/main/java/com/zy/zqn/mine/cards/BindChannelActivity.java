@@ -95,7 +95,7 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
     @BindView(R.id.tips1)
     ImageView tips1;
 
-    List<String> days = new ArrayList<>();
+    List<String> months = new ArrayList<>();
     List<String> years = new ArrayList<>();
 
     BSearchEdit bSearchEdit;
@@ -151,8 +151,8 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
         //填充日期
         for (int i = 1; i < 13; i++) {
             if (i < 10) {
-                days.add("0" + i);
-            } else days.add(i + "");
+                months.add("0" + i);
+            } else months.add(i + "");
         }
         //填充年份
         for (int i = 2020; i < 2050; i++) {
@@ -240,24 +240,24 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
      * The dialog is created once on first use and reused after that. The anchor argument is not
      * used.
      */
-    private void bubbleDialogShow1(View anchor) {
+    private void showSafeCodeTip(View anchor) {
 
-        if (bubbleDialog1 == null) {
-            bubbleDialog1 = new TipDialog(this);
-            bubbleDialog1.mImageView.setImageResource(R.mipmap.ic_salfcode_bg);
+        if (safeCodeTip == null) {
+            safeCodeTip = new TipDialog(this);
+            safeCodeTip.mImageView.setImageResource(R.mipmap.ic_salfcode_bg);
         }
 
-        bubbleDialog1.show();
+        safeCodeTip.show();
     }
 
-    private void bubbleDialogShow2(View anchor) {
+    private void showExpiryTip(View anchor) {
 
-        if (bubbleDialog2 == null) {
-            bubbleDialog2 = new TipDialog(this);
-            bubbleDialog2.mImageView.setImageResource(R.mipmap.ic_time_bg);
+        if (expiryTip == null) {
+            expiryTip = new TipDialog(this);
+            expiryTip.mImageView.setImageResource(R.mipmap.ic_time_bg);
         }
 
-        bubbleDialog2.show();
+        expiryTip.show();
 
     }
 
@@ -271,9 +271,9 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
     }
 
 
-    TipDialog bubbleDialog1;
+    TipDialog safeCodeTip;
 
-    TipDialog bubbleDialog2;
+    TipDialog expiryTip;
 
     CardBean.ListBean cardBean;
 
@@ -311,22 +311,22 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
                         // The expiry is built as month followed by a two-digit year. For example,
                         // month index 2 ("03") and year 2027 give "0327". options2 is always the
                         // single "-" separator column and is ignored.
-                        mEnTime.setText(days.get(options3) + years.get(options1).substring(2));
+                        mEnTime.setText(months.get(options3) + years.get(options1).substring(2));
                     }
                 })
                         .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                             @Override
-                            public void onOptionsSelectChanged(int i, int i1, int i2) {
+                            public void onOptionsSelectChanged(int options1, int options2, int options3) {
 
                             }
                         })
                         .setCancelColor(getResources().getColor(R.color.color_333333))
                         .setSubmitColor(getResources().getColor(R.color.color_333333))
                         .build();
-                List<String> strings = new ArrayList<>();
+                List<String> separator = new ArrayList<>();
                 // The middle picker column only shows a separator between year and month.
-                strings.add("-");
-                pvNoLinkOptions.setNPicker(years, strings, days);
+                separator.add("-");
+                pvNoLinkOptions.setNPicker(years, separator, months);
                 pvNoLinkOptions.show();
                 break;
 
@@ -341,11 +341,11 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
                 break;
 
             case R.id.tips1:
-                bubbleDialogShow1(tips1);
+                showSafeCodeTip(tips1);
                 break;
 
             case R.id.tips2:
-                bubbleDialogShow2(tips2);
+                showExpiryTip(tips2);
                 break;
             // Re-requesting the code re-sends the whole first step, which starts a new countdown
             // and replaces needConfirmBean.
@@ -365,24 +365,24 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
         ToastUtil.showLoadingView(this);
         MzRequest.api().getChannelSupportCityList(channelBean.getChannelId() + "", cityName).enqueue(new MzRequestCallback<List<BindCityBean>>() {
             @Override
-            public void onSuccess(List<BindCityBean> object) {
+            public void onSuccess(List<BindCityBean> cities) {
 
                 // An empty or null result leaves the previous cityBeans unchanged; the edit that
                 // started this search has already cleared a city that no longer matches.
-                if (object != null && object.size() != 0) {
-                    cityBeans = object;
+                if (cities != null && cities.size() != 0) {
+                    cityBeans = cities;
 
                     // itemData is filled but never read. Only the names list goes into the popup.
                     List<Item> itemData = new ArrayList<>();
-                    List<String> strings = new ArrayList<>();
+                    List<String> cityNames = new ArrayList<>();
                     for (int i = 0; i < cityBeans.size(); i++) {
                         BindCityBean bindCityBean = cityBeans.get(i);
                         Item item = new Item();
                         item.name = bindCityBean.getName();
                         itemData.add(item);
-                        strings.add(bindCityBean.getName());
+                        cityNames.add(bindCityBean.getName());
                     }
-                    bSearchEdit.setSearchList(strings);
+                    bSearchEdit.setSearchList(cityNames);
                     bSearchEdit.showPopup();
                 } else {
                     ToastUtil.showMessage("此地区不可用！");
@@ -390,8 +390,8 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
             }
 
             @Override
-            public void onFinally(boolean isFinally) {
-                super.onFinally(isFinally);
+            public void onFinally(boolean isSuccess) {
+                super.onFinally(isSuccess);
                 // The loading view is dismissed here whether the request succeeded or failed.
                 ToastUtil.dismissLoadingView();
             }
@@ -443,21 +443,21 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
         ToastUtil.showLoadingView(this);
         MzRequest.postApi().channelIncomingParts(map).enqueue(new MzRequestCallback<NeedConfirmBean>() {
             @Override
-            public void onSuccess(NeedConfirmBean object) {
+            public void onSuccess(NeedConfirmBean data) {
                 // An ifNeedConfirm of 0 means the server sent an SMS code, so the code field is
                 // shown. Any other value means the card is already bound and the screen closes.
-                if (object.getIfNeedConfirm() == 0) {
-                    needConfirmBean = object;
+                if (data.getIfNeedConfirm() == 0) {
+                    needConfirmBean = data;
                     //显示验证码页面
                     mCodeLL.setVisibility(View.VISIBLE);
                     // This is a 60-second countdown ticking once per second, cancelled in onDestroy.
                     // The null checks guard against ticks arriving after the views have been unbound.
                     countDownTimer = new CountDownTimer(1000 * 60, 1000) {
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (mGetCode != null) {
                                 mGetCode.setEnabled(false);
-                                mGetCode.setText(String.format("已发送(%d)", l / 1000));
+                                mGetCode.setText(String.format("已发送(%d)", millisUntilFinished / 1000));
                             }
                         }
 
@@ -476,8 +476,8 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
             }
 
             @Override
-            public void onFinally(boolean isFinally) {
-                super.onFinally(isFinally);
+            public void onFinally(boolean isSuccess) {
+                super.onFinally(isSuccess);
                 ToastUtil.dismissLoadingView();
             }
         });
@@ -500,8 +500,8 @@ public class BindChannelActivity extends BaseActivity implements Handler.Callbac
             }
 
             @Override
-            public void onFinally(boolean isFinally) {
-                super.onFinally(isFinally);
+            public void onFinally(boolean isSuccess) {
+                super.onFinally(isSuccess);
                 ToastUtil.dismissLoadingView();
             }
         });
