@@ -85,7 +85,7 @@ public class CardsVoucherActivity extends BaseActivity {
     TextView c_right;
 
     /**
-     * This is never assigned here, so showDialog1 always builds a new dialog.
+     * This is never assigned here, so showActivateDialog always builds a new dialog.
      */
     AlertDialog.Builder alertBuilder;
 
@@ -118,7 +118,7 @@ public class CardsVoucherActivity extends BaseActivity {
         adpater.setCustomOnClickListener(new CardVoucherAdapter.ClickListener() {
             @Override
             public void Click(int userCardVoucherId) {
-                showDialog1(userCardVoucherId);
+                showActivateDialog(userCardVoucherId);
             }
 
             @Override
@@ -313,7 +313,7 @@ public class CardsVoucherActivity extends BaseActivity {
      * after show() because getButton has no button until the dialog is shown, and overriding it
      * keeps the dialog open until the request succeeds.
      */
-    private void showDialog1(int userCardVoucherId) {
+    private void showActivateDialog(int userCardVoucherId) {
         if (alertBuilder == null) {
             EditText editText = new EditText(this);
             AlertDialog alertDialog = new AlertDialog.Builder(this)
