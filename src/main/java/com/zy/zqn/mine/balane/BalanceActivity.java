@@ -54,7 +54,7 @@ public class BalanceActivity extends BaseActivity {
      * Stays empty until the first balance load succeeds; withdraw is refused while it is empty.
      */
     private String canWithDraw = "";
-    private String frozenAmount = "总金额包含冻结金额 %s 元";
+    private String frozenAmountFormat = "总金额包含冻结金额 %s 元";
 
     @Override
     public int getLayoutId() {
@@ -74,7 +74,7 @@ public class BalanceActivity extends BaseActivity {
             @Override
             public void onSuccess(BalanceReturnDto data) {
                 allAmountTx.setText(data.getAllAmount());
-                frozenAmountTx.setText(String.format(frozenAmount,data.getFrozenAmount()));
+                frozenAmountTx.setText(String.format(frozenAmountFormat,data.getFrozenAmount()));
                 allWithDrawTx.setText(data.getAllWithdrawAmount());
                 // Withdrawable = total minus frozen, e.g. "100.50" - "20.25" = 80.25; new
                 // BigDecimal throws on a null or non-numeric string.
@@ -103,9 +103,9 @@ public class BalanceActivity extends BaseActivity {
                 // is even checked.
                 if (checkAuth()) {
                     if (!TextUtils.isEmpty(canWithDraw)) {
-                        Intent mIntent = new Intent(this, BalanceWithDrawActivity.class);
-                        mIntent.putExtra("canWithDraw", canWithDraw);
-                        startActivityForResult(mIntent, 1);
+                        Intent intent = new Intent(this, BalanceWithDrawActivity.class);
+                        intent.putExtra("canWithDraw", canWithDraw);
+                        startActivityForResult(intent, 1);
                     } else {
                         ToastUtil.showMessage("网络请求失败，请重试");
                     }

@@ -73,16 +73,16 @@ public class BalanceChangeActivity extends BaseActivity {
                 // Empty text disables the button; otherwise the text must parse to a positive
                 // number.
                 if (s.length() > 0){
-                    Double aDouble;
+                    Double amount;
                     try {
-                        aDouble = Double.valueOf(s.toString());
+                        amount = Double.valueOf(s.toString());
                     } catch (NumberFormatException e) {
                         // partial input such as "." is not a number yet
                         mButton.setEnabled(false);
                         return;
                     }
                     // Zero or negative parses disable the button, e.g. "0" or "0.00".
-                    if (aDouble> 0){
+                    if (amount> 0){
                         mButton.setEnabled(true);
                     }else {
                         mButton.setEnabled(false);

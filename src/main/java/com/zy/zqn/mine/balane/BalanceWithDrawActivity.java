@@ -136,8 +136,8 @@ public class BalanceWithDrawActivity extends BaseActivity {
                         && !TextUtils.isEmpty(single_amount.getText().toString())
                 ) {
                     BigDecimal amount = new BigDecimal(want_withDraw.getText().toString());
-                    BigDecimal lossAMount = new BigDecimal(single_amount.getText().toString());
-                    realAmount.setText("￥" + BigDecimalUtils.getTwoFormat(amount.subtract(lossAMount)));
+                    BigDecimal fee = new BigDecimal(single_amount.getText().toString());
+                    realAmount.setText("￥" + BigDecimalUtils.getTwoFormat(amount.subtract(fee)));
                 } else if (TextUtils.isEmpty(want_withDraw.getText().toString()) || ".".equals(want_withDraw.getText().toString())) {
                     realAmount.setText("￥" + "0.00");
                 }
@@ -195,7 +195,7 @@ public class BalanceWithDrawActivity extends BaseActivity {
     }
 
     private Dialog passwordDialog;
-    private View passwordInflate;
+    private View passwordView;
 
     /**
      * The password dialog is built once and reused. Its listeners capture passwordEditText from
@@ -205,12 +205,12 @@ public class BalanceWithDrawActivity extends BaseActivity {
         if (passwordDialog == null) {
             Log.v("11111", "1111");
             passwordDialog = new Dialog(BalanceWithDrawActivity.this, R.style.PasswordStyle);
-            passwordInflate = LayoutInflater.from(BalanceWithDrawActivity.this).inflate(R.layout.withdraw_password_dialog, null);
-            View imageView = passwordInflate.findViewById(R.id.image);
+            passwordView = LayoutInflater.from(BalanceWithDrawActivity.this).inflate(R.layout.withdraw_password_dialog, null);
+            View imageView = passwordView.findViewById(R.id.image);
 
-            MNPasswordEditText passwordEditText = passwordInflate.findViewById(R.id.password);
+            MNPasswordEditText passwordEditText = passwordView.findViewById(R.id.password);
 
-            TextView forgetPasswordView = passwordInflate.findViewById(R.id.forget_password);
+            TextView forgetPasswordView = passwordView.findViewById(R.id.forget_password);
 
 
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -244,13 +244,13 @@ public class BalanceWithDrawActivity extends BaseActivity {
             });
 
 
-            passwordDialog.setContentView(passwordInflate);
+            passwordDialog.setContentView(passwordView);
             // The dialog cannot be dismissed with back or an outside tap, only with the close
             // image.
             passwordDialog.setCancelable(false);
         }
         // Refresh the shown amount each time, the dialog is reused
-        TextView withDraw = passwordInflate.findViewById(R.id.want_withDraw1);
+        TextView withDraw = passwordView.findViewById(R.id.want_withDraw1);
         // The amount is parsed again here, so it must still be a valid number when the dialog
         // opens.
         withDraw.setText("￥" + BigDecimalUtils.getTwoFormat(new BigDecimal(want_withDraw.getText().toString())));
@@ -369,10 +369,10 @@ public class BalanceWithDrawActivity extends BaseActivity {
             return;
         }
 
-        BigDecimal minDrVal = new BigDecimal(want_withDraw.getText().toString());
+        BigDecimal amount = new BigDecimal(want_withDraw.getText().toString());
         // minDr is null until getMinWithdrawAmt returns (or after it failed); the server then
         // checks the minimum itself.
-        if(minDr != null && minDrVal.compareTo(new BigDecimal(minDr))<0){
+        if(minDr != null && amount.compareTo(new BigDecimal(minDr))<0){
             ToastUtil.showMessage("最小提现金额"+minDr+"元");
             return;
         }

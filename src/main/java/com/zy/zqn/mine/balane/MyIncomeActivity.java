@@ -67,8 +67,8 @@ public class MyIncomeActivity extends BaseActivity {
         webView.loadUrl(url);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
             }
 
             //监听web加载网页的进度

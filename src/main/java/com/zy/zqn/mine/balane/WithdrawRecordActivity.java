@@ -62,7 +62,7 @@ public class WithdrawRecordActivity extends BaseActivity {
     XRefreshView xrefreshview;
     private  TimePickerView pvTime;
     private  OptionsPickerView pvNoLinkOptions;
-    private  ArrayList<String> cardItem=new ArrayList<>();
+    private  ArrayList<String> statusNames=new ArrayList<>();
     /**
      * Paging state: pageNo starts at 1, and every filter change or pull to refresh resets it to 1
      * so the list is rebuilt.
@@ -175,14 +175,14 @@ public class WithdrawRecordActivity extends BaseActivity {
     }
 
     private void initNoLinkOptionsPicker() {// 提现状态选择器
-        cardItem.add("全部");
-        cardItem.add("待审核");
-        cardItem.add("成功");
-        cardItem.add("失败");
+        statusNames.add("全部");
+        statusNames.add("待审核");
+        statusNames.add("成功");
+        statusNames.add("失败");
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = cardItem.get(options1) ;
+                String tx = statusNames.get(options1) ;
                 mcStatus.setText( tx);
                 // Maps the picker index to the server status code: 0 is all (-1), 1 is pending
                 // (1), 2 is success (5), 3 is failed (4).
@@ -211,7 +211,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                 .setItemVisibleCount(4)
                 .build();
 
-        pvNoLinkOptions.setPicker(cardItem);
+        pvNoLinkOptions.setPicker(statusNames);
         pvNoLinkOptions.setSelectOptions(0);
     }
 
@@ -263,8 +263,8 @@ public class WithdrawRecordActivity extends BaseActivity {
 
         // The dialog exists only because isDialog(true) is set above; it is moved to the bottom
         // edge at full width.
-        Dialog mDialog = pvTime.getDialog();
-        if (mDialog != null) {
+        Dialog dialog = pvTime.getDialog();
+        if (dialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -275,7 +275,7 @@ public class WithdrawRecordActivity extends BaseActivity {
             params.rightMargin = 0;
             pvTime.getDialogContainerLayout().setLayoutParams(params);
 
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示

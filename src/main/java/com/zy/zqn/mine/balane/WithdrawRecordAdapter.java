@@ -24,7 +24,7 @@ class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAdapter.M
     /**
      * Starts empty so getItemCount returns 0 before the first reloadData.
      */
-    List<WithdrawRecordBean.ListDTO> recordBean = new ArrayList<>();
+    List<WithdrawRecordBean.ListDTO> records = new ArrayList<>();
     private Integer mType = 1;
     public Context context;
 
@@ -37,7 +37,7 @@ class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAdapter.M
      * makes getItemCount throw.
      */
     public void reloadData(List<WithdrawRecordBean.ListDTO> datas) {
-        recordBean = datas;
+        records = datas;
         notifyDataSetChanged();
     }
 
@@ -50,7 +50,7 @@ class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAdapter.M
 
     @Override
     public void onBindViewHolder(@NonNull final WithdrawRecordAdapter.MyRecordHolder holder, int position) {
-         WithdrawRecordBean.ListDTO data = recordBean.get(position);
+         WithdrawRecordBean.ListDTO data = records.get(position);
 
         // An empty listener still makes the row clickable, but a tap does nothing.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAdapter.M
 
     @Override
     public int getItemCount() {
-        return recordBean.size();
+        return records.size();
     }
 
     class MyRecordHolder extends RecyclerView.ViewHolder {
