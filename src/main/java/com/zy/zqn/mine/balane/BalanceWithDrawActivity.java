@@ -261,11 +261,10 @@ public class BalanceWithDrawActivity extends BaseActivity {
      * Sends the withdrawal with the hashed pay password, the trimmed account, and the amount text
      * as typed.
      */
-    private void completeWithDraw(String text, MNPasswordEditText passwordEditText) {
+    private void completeWithDraw(String password, MNPasswordEditText passwordEditText) {
         Integer userId = MZApplication.getApplication().getUserId_2();
-        String psw = text;
         MzRequest.postApi()
-                .withdrawCash(userId, PasswordUtils.getPassword(psw), et_withdraw_ali.getText().toString().trim(), want_withDraw.getText().toString())
+                .withdrawCash(userId, PasswordUtils.getPassword(password), et_withdraw_ali.getText().toString().trim(), want_withDraw.getText().toString())
                 .enqueue(new MzRequestCallback<String>(false) {
                     @Override
                     public void onSuccess(String data) {

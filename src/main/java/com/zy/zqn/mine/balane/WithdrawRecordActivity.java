@@ -182,8 +182,7 @@ public class WithdrawRecordActivity extends BaseActivity {
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = statusNames.get(options1) ;
-                mcStatus.setText( tx);
+                mcStatus.setText(statusNames.get(options1));
                 // Maps the picker index to the server status code: 0 is all (-1), 1 is pending
                 // (1), 2 is success (5), 3 is failed (4).
                 if (options1==0){
@@ -203,7 +202,6 @@ public class WithdrawRecordActivity extends BaseActivity {
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
-                String str = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
             }
         })
                 .setCancelColor(Color.parseColor("#999999"))
@@ -297,8 +295,7 @@ public class WithdrawRecordActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long timeStamp = date.getTime();
-        return timeStamp;
+        return date.getTime();
     }
 
 
