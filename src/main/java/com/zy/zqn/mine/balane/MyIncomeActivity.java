@@ -140,9 +140,8 @@ public class MyIncomeActivity extends BaseActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result, or any other request code, leaves the page
-        // as it is.
-        if (resultCode == -1 && (requestCode == 5000 || requestCode ==5001)) {
+        // Any other result, or any other request code, leaves the page as it is.
+        if (resultCode == RESULT_OK && (requestCode == 5000 || requestCode ==5001)) {
             webView.reload();
         }
     }
