@@ -400,8 +400,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // they go to channel binding with the channel and card passed as JSON.
                         if (subBean.getNeedBindSaveCard() == 0) {
                             //跳转加卡页面
-                            Intent intent = new Intent(mContext, BankCashAddActivity.class);
-                            mContext.startActivity(intent);
+                            mContext.startActivity(new Intent(mContext, BankCashAddActivity.class));
                         } else {
                             Intent intent = new Intent(mContext, BindChannelActivity.class);
                             intent.putExtra("channel", JSON.toJSONString(subBean));
@@ -446,8 +445,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         if (subBean.getNeedBindSaveCard() == 0) {
                             //跳转加卡页面
-                            Intent intent = new Intent(mContext, BankCashAddActivity.class);
-                            mContext.startActivity(intent);
+                            mContext.startActivity(new Intent(mContext, BankCashAddActivity.class));
                         } else {
                             Intent intent = new Intent(mContext, BindChannelActivity.class);
                             intent.putExtra("channel", JSON.toJSONString(subBean));
