@@ -30,8 +30,8 @@ public class APIPost {
     }
 
     // 再次还款计划计算
-    public Call<MzRespsonse> calculateRepaymentPlan2(HashMap<String, String> params) {
-        return MzRequest.api().calculateRepaymentPlan2(jsonParams(params));
+    public Call<MzRespsonse> withReservedAmountRepaymentPlan(HashMap<String, String> params) {
+        return MzRequest.api().withReservedAmountRepaymentPlan(jsonParams(params));
     }
 
     //本月实际入账

@@ -317,7 +317,7 @@ public interface APIService {
     Call<MzRespsonse> scheduleaRepayment(@Query("cardId") String cardId);
 
     @POST("/api/v1/repay/withReservedAmountRepaymentPlan")
-    Call<MzRespsonse> calculateRepaymentPlan2(@Body RequestBody requestBody);
+    Call<MzRespsonse> withReservedAmountRepaymentPlan(@Body RequestBody requestBody);
 
     @POST("/api/v1/repay/suspendedPlan")
     Call<MzRespsonse> suspendedPlan(@Query("planId") String planId);

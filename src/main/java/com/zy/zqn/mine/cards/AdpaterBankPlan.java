@@ -629,7 +629,7 @@ public class AdpaterBankPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (selectTicket != null)
                 map.put("userCouponId", selectTicket.getId() + "");
 
-            MzRequest.postApi().calculateRepaymentPlan2(map).enqueue(new MzRequestCallback<CalBean>() {
+            MzRequest.postApi().withReservedAmountRepaymentPlan(map).enqueue(new MzRequestCallback<CalBean>() {
                 @Override
                 public void onSuccess(CalBean bean) {
                     if (request != requestNo) return;
