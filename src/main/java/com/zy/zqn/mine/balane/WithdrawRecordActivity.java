@@ -217,7 +217,6 @@ public class WithdrawRecordActivity extends BaseActivity {
     @SuppressLint("NewApi")
     private void initTimePicker() {//Dialog 模式下，在底部弹出
         Calendar selectedDate = Calendar.getInstance();
-        Calendar  endDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months start at 0, so month 1 here is February; the range starts at 1 February
         // 2000.

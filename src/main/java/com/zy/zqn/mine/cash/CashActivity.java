@@ -294,8 +294,6 @@ public class CashActivity extends BaseActivity
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3)
                     {
-                        // tx is built and never used.
-                        String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
                     }
                 })
                 .setCancelColor(Color.parseColor("#999999"))

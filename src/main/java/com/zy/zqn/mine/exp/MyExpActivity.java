@@ -119,9 +119,7 @@ public class MyExpActivity extends BaseActivity {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             int screenWidth = dm.widthPixels;
-            int screenHeight = dm.heightPixels;
             float density = dm.density;
-            int densityDpi = dm.densityDpi;
             //按经验值占本级上限的比例移动提示位置
             float marginLeft = screenWidth / density - 95;
             // This is float arithmetic because marginLeft is a float. A value above the cap of
@@ -146,9 +144,7 @@ public class MyExpActivity extends BaseActivity {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             int screenWidth = dm.widthPixels;
-            int screenHeight = dm.heightPixels;
             float density = dm.density;
-            int densityDpi = dm.densityDpi;
             float marginLeft = screenWidth / density - 95;
             // The cap is 3168000, matching the "316.8w" end label. The start label is 16.8w, but
             // the position and the percentage are measured from zero, not from the level start.
@@ -171,9 +167,7 @@ public class MyExpActivity extends BaseActivity {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             int screenWidth = dm.widthPixels;
-            int screenHeight = dm.heightPixels;
             float density = dm.density;
-            int densityDpi = dm.densityDpi;
             float marginLeft = screenWidth / density - 95;
             mTipLL2.setTranslationX((float) ((marginLeft * data.getCurrentEmpiricalValue() / 53000000.0 + 10) * density));
             // The 100L literal promotes the product to long, so values up to the 53000000 cap
@@ -197,9 +191,7 @@ public class MyExpActivity extends BaseActivity {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             int screenWidth = dm.widthPixels;
-            int screenHeight = dm.heightPixels;
             float density = dm.density;
-            int densityDpi = dm.densityDpi;
             float marginLeft = screenWidth / density - 95;
             mTipLL2.setTranslationX((float) ((marginLeft * data.getCurrentEmpiricalValue() / 170000000.0 + 10) * density));
             // Double division followed by a cast truncates toward zero, the same rounding as the
@@ -220,9 +212,7 @@ public class MyExpActivity extends BaseActivity {
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             int screenWidth = dm.widthPixels;
-            int screenHeight = dm.heightPixels;
             float density = dm.density;
-            int densityDpi = dm.densityDpi;
             float marginLeft = screenWidth / density - 95;
             mTipLL2.setTranslationX((float) ((marginLeft * data.getCurrentEmpiricalValue() / 620000000.0 + 10) * density));
             progressBarH.setProgress((int) (data.getCurrentEmpiricalValue() * 100.0 / 620000000.0));

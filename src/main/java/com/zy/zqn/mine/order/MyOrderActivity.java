@@ -183,7 +183,6 @@ public class MyOrderActivity extends BaseActivity {
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
-                String str = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
 
             }
         }).setCancelColor(Color.parseColor("#999999"))
@@ -205,7 +204,6 @@ public class MyOrderActivity extends BaseActivity {
         //控制时间范围
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        Calendar endDate = Calendar.getInstance();
         //注意：结束时间大于开始时间
         startDate.set(2000, 1, 1);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {

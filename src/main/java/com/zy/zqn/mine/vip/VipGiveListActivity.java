@@ -254,7 +254,6 @@ public class VipGiveListActivity extends BaseActivity {
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        Calendar.getInstance();
         // Calendar months are zero-based, so (2000, 1, 1) is 1 February 2000, the earliest month
         // the picker allows. The upper bound is the current time.
         startDate.set(2000, 1, 1);
