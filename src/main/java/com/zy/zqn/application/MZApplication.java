@@ -416,11 +416,11 @@ public class MZApplication extends Application implements CameraXConfig.Provider
      * 返回用户信息
      */
     public UserInfoBean getUserInfo() {
-        String UserInfoStr = getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("userInfo", "");
+        String userInfoStr = getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("userInfo", "");
         // Both a missing entry and a cleared one give "", so either yields null rather than a
         // parse attempt.
-        if (!TextUtils.isEmpty(UserInfoStr)) {
-            return JSONObject.parseObject(UserInfoStr, UserInfoBean.class);
+        if (!TextUtils.isEmpty(userInfoStr)) {
+            return JSONObject.parseObject(userInfoStr, UserInfoBean.class);
         } else {
             return null;
         }

@@ -364,7 +364,7 @@ public class ShareGiveActivity extends BaseActivity {
     public void addPermissByPermissionList(Activity activity, String[] permissList, int requestCode) {
         // Below API 23 permissions are granted at install, yet this branch is the only path to
         // showContacts, so nothing opens there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> notGranted = new ArrayList<>();
             for (int i = 0; i < permissList.length; i++) {
                 if (ContextCompat.checkSelfPermission(activity, permissList[i]) != PackageManager.PERMISSION_GRANTED) {
