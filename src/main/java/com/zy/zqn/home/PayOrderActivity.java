@@ -64,7 +64,7 @@ public class PayOrderActivity extends BaseActivity {
     //余额支付弹框
     private View inflate;
     private Dialog passwordDialog;
-    private View passwordInflate;
+    private View passwordView;
     /**
      * The order the balance dialog pays; set on every showPassword, so the reused dialog pays the
      * latest order.
@@ -365,13 +365,13 @@ public class PayOrderActivity extends BaseActivity {
         passwordOrderNo = orderNo;
         if (passwordDialog == null) {
             passwordDialog = new Dialog(this, R.style.PasswordStyle);
-            passwordInflate = LayoutInflater.from(this).inflate(R.layout.balance_password_dialog, null);
-            View image = passwordInflate.findViewById(R.id.image);
-            TextView priceText = passwordInflate.findViewById(R.id.want_withDraw1);
+            passwordView = LayoutInflater.from(this).inflate(R.layout.balance_password_dialog, null);
+            View image = passwordView.findViewById(R.id.image);
+            TextView priceText = passwordView.findViewById(R.id.want_withDraw1);
             // Formatted with BigDecimalUtils.getTwoFormat; a non-numeric payPrice throws here.
             priceText.setText("￥"+BigDecimalUtils.getTwoFormat(new BigDecimal(payPrice)));
-            MNPasswordEditText password = passwordInflate.findViewById(R.id.password);
-            TextView forgetPassword = passwordInflate.findViewById(R.id.forget_password);
+            MNPasswordEditText password = passwordView.findViewById(R.id.password);
+            TextView forgetPassword = passwordView.findViewById(R.id.forget_password);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -399,7 +399,7 @@ public class PayOrderActivity extends BaseActivity {
                     startActivity(intent);
                 }
             });
-            passwordDialog.setContentView(passwordInflate);
+            passwordDialog.setContentView(passwordView);
             // The dialog can't be dismissed with back or an outside touch; only the close image or
             // a successful payment closes it.
             passwordDialog.setCancelable(false);

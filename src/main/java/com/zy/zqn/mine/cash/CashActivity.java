@@ -63,7 +63,7 @@ public class CashActivity extends BaseActivity
     public Context mContext;
     private TimePickerView pvTime;
     private OptionsPickerView pvNoLinkOptions;
-    private final ArrayList<String> cardItem = new ArrayList<>();
+    private final ArrayList<String> statusNames = new ArrayList<>();
 
     private String viewType;
 
@@ -205,20 +205,20 @@ public class CashActivity extends BaseActivity
         // The order of these labels must match the index-to-status mapping in onOptionsSelect.
         if (viewType.equals("1"))
         {
-            cardItem.add("全部");
-            cardItem.add("待执行");
-            cardItem.add("进行中");
-            cardItem.add("已完成");
-            cardItem.add("执行失败");
-            cardItem.add("暂停");
-            cardItem.add("已删除");
+            statusNames.add("全部");
+            statusNames.add("待执行");
+            statusNames.add("进行中");
+            statusNames.add("已完成");
+            statusNames.add("执行失败");
+            statusNames.add("暂停");
+            statusNames.add("已删除");
         }
         else
         {
-            cardItem.add("全部");
-            cardItem.add("成功");
-            cardItem.add("失败");
-            cardItem.add("执行中");
+            statusNames.add("全部");
+            statusNames.add("成功");
+            statusNames.add("失败");
+            statusNames.add("执行中");
         }
 
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener()
@@ -228,7 +228,7 @@ public class CashActivity extends BaseActivity
             {
                 // Each index maps to a plan status code, e.g. index 3 becomes 4 and index 0
                 // becomes -1 ("all").
-                mcStatus.setText(cardItem.get(options1));
+                mcStatus.setText(statusNames.get(options1));
 
                 if (viewType.equals("1"))
                 {
@@ -300,7 +300,7 @@ public class CashActivity extends BaseActivity
                 .setSubmitColor(Color.parseColor("#FF503D"))
                 .setItemVisibleCount(4)
                 .build();
-        pvNoLinkOptions.setPicker(cardItem);
+        pvNoLinkOptions.setPicker(statusNames);
         pvNoLinkOptions.setSelectOptions(0);
     }
 

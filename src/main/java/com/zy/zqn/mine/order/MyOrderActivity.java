@@ -59,7 +59,7 @@ public class MyOrderActivity extends BaseActivity {
     private RecyclerView mRecyclerView;
     MyOrderAdapter myOrderAdapter;
     private TextView mOrderNone;
-    private ArrayList<String> cardItem = new ArrayList<String>();
+    private ArrayList<String> statusNames = new ArrayList<String>();
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -153,15 +153,15 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     private void initNoLinkOptionsPicker() {// 不联动的多级选项
-        cardItem.add("全部");
-        cardItem.add("成功");
-        cardItem.add("失败");
-        cardItem.add("处理中");
+        statusNames.add("全部");
+        statusNames.add("成功");
+        statusNames.add("失败");
+        statusNames.add("处理中");
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                mcStatus.setText(cardItem.get(options1));
+                mcStatus.setText(statusNames.get(options1));
                 // The picker row index does not line up with the status code. Row 0 ("全部") maps to
                 // -1, which means "all statuses"; row 1 maps to 1, row 2 to 2, and row 3 ("处理中")
                 // maps to 0. These codes must stay in step with the adapter's getOrderStatus
@@ -189,9 +189,9 @@ public class MyOrderActivity extends BaseActivity {
                 .setSubmitColor(Color.parseColor("#0180FF"))
                 .setItemVisibleCount(4)
                 .build();
-        // The picker shows cardItem as it stands. Each call to initNoLinkOptionsPicker appends all
+        // The picker shows statusNames as it stands. Each call to initNoLinkOptionsPicker appends all
         // four labels again, so this method runs once, from initViews.
-        pvNoLinkOptions.setPicker(cardItem);
+        pvNoLinkOptions.setPicker(statusNames);
         pvNoLinkOptions.setSelectOptions(0);
     }
 
